@@ -1,0 +1,92 @@
+package com.victor.permissions;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public class SinglePermissionFragment extends PermissionFragment {
+
+    private OnSinglePermissionCallback mCallBack;
+
+    private static final class InstanceHolder{
+        static final SinglePermissionFragment INSTANCE = new SinglePermissionFragment();
+    }
+
+    public static SinglePermissionFragment getInstance(){
+        return InstanceHolder.INSTANCE;
+    }
+
+    public void launch(Activity activity, List<String> permissions,
+                       List<PermissionInterceptor> interceptors,
+                       OnSinglePermissionCallback callback) {
+        Log.e("Test", " launch ");
+        SinglePermissionFragment fragment = new SinglePermissionFragment();
+        Bundle bundle = new Bundle();
+        //获取单次申请权限的唯一随机码
+        int code;
+        // Picks a code in 0..255 that is not already in use. If all 256 codes were taken, this
+        // loop would never end.
+        do {
+            code = new Random().nextInt((int) Math.pow(2, 8));
+        } while (REQUEST_CODE_ARRAY.contains(code));
+        //缓存唯一码
+        REQUEST_CODE_ARRAY.add(code);
+        bundle.putInt("request_code", code);
+        // The cast requires the caller's list to be an ArrayList; PermissionWorker always passes
+        // one.
+        bundle.putStringArrayList("request_permissions", (ArrayList<String>) permissions);
+        fragment.setArguments(bundle);
+        fragment.setRetainInstance(true);
+        fragment.setCallBack(callback);
+        fragment.setInterceptorList(interceptors);
+        fragment.attachActivity(activity);
+    }
+
+    public void setCallBack(OnSinglePermissionCallback callBack) {
+        mCallBack = callBack;
+    }
+
+    @Override
+    protected void requestPermission() {
+        // Skips the request when no code is registered, for example after the result has already
+        // removed it.
+        if (REQUEST_CODE_ARRAY.isEmpty()) {
+            return;
+        }
+        super.requestPermission();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Log.e("Test", " onRequestPermissionsResult");
+        if (!mInterceptorList.isEmpty()) {
+            Log.e("Test", " onRequestPermissionsResult mInterceptorList.size = " + mInterceptorList.size());
+            for (PermissionInterceptor interceptor : mInterceptorList) {
+                interceptor.completeRequestPermission(getActivity(),permissions[0]);
+            }
+            // Only the first interceptor shows the denied dialog, and only when no rationale is
+            // due.
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[0])) {
+                mInterceptorList.get(0).showPermissionDeniedDialog(getActivity(),permissions[0]);
+            }
+        }
+        //执行具体权限回调
+        REQUEST_CODE_ARRAY.remove(requestCode);
+        // Only the first result is read; this assumes exactly one permission was requested.
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mCallBack.onGranted();
+        } else {
+            mCallBack.onDenied(PermissionUtils.getInstance().isPermissionPermanentDenied(getActivity(), permissions[0]));
+        }
+        detachActivity(getActivity());
+    }
+}

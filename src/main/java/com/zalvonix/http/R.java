@@ -1,0 +1,9 @@
+package com.zalvonix.http;
+
+/** @noinspection ALL*/
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zalvonix.limit.wxapi
+
+import androidx.appcompat.app.AppCompatActivity
+
+class WXEntryActivity : AppCompatActivity() {
+}

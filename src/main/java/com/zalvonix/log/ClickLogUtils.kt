@@ -1,0 +1,62 @@
+package com.zalvonix.log
+
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.zalvonix.common.base.HcbApp
+import com.zalvonix.common.base.bus.Event
+import com.zalvonix.common.base.bus.FlowBus
+
+object ClickLogUtils {
+
+    private val gson = Gson()
+
+    fun addClickLogWithHigherClickId(id: Int) {
+        // An empty param string marks an event with no extra data.
+        addClickLogWithAllParams(id, "")
+    }
+
+    fun addClickLogWithParam(id: Int, key: String, value: String) {
+        // Blank key or value still records the event, only without params.
+        if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
+            //无效值直接忽略
+            addClickLogWithHigherClickId(id)
+            return
+        }
+        var response = ""
+        val map: MutableMap<String, String> = HashMap(1)
+        map[key] = value
+        response = gson.toJson(map)
+
+        addClickLogWithAllParams(id, response)
+    }
+
+    fun addClickLogWithParam(id: Int, key: Array<String>, value: Array<String>) {
+        // Mismatched lengths drop the event entirely, unlike the single-pair overload.
+        if (key.isNullOrEmpty() || key.size != value.size) {
+            return
+        }
+        var response = ""
+        val map = HashMap<String, String?>(key.size)
+        for (i in key.indices) {
+            // A repeated key keeps the last value, so ["a","a"] with ["1","2"] sends {"a":"2"}.
+            map[key[i]] = value[i]
+        }
+        response = gson.toJson(map)
+        addClickLogWithAllParams(id, response)
+    }
+
+    fun addClickLogWithParam(id: Int, params: Map<String, Any?>) {
+        val response = gson.toJson(params)
+        addClickLogWithAllParams(id, response)
+    }
+
+    fun addClickLogWithAllParams(id: Int, param: String) {
+        val time = System.currentTimeMillis()
+        val uid = HcbApp.uid
+        // The version sent with every event is always 10.
+        val clickLog = ClickLog(id, param, uid, time, 10)
+
+        // Posting to the bus only; sending happens in whichever subscriber handles SendClickLog.
+        FlowBus.post(Event.SendClickLog(clickLog))
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalvonix.map.limit
+
+/**
+ * Has no members.
+ */
+class LimitInfo {
+}

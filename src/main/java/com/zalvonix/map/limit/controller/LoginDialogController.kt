@@ -1,0 +1,108 @@
+package com.zalvonix.map.limit.controller
+
+import android.os.Bundle
+import android.widget.TextView
+import com.zalvonix.common.base.HcbApp
+import com.zalvonix.common.core.R
+import com.zalvonix.common.core.dialog.BaseCommonTipDialogFragment
+import com.zalvonix.common.core.dialog.CommonTipDialogCallBack
+import com.zalvonix.log.ClickLogUtils
+
+class LoginDialogController : BaseDialogController() {
+
+    /**
+     * Must be set via setCallBack before the login button is tapped, or the lateinit throws.
+     */
+    private lateinit var mLoginCallBack: LoginCallBack
+    private var mLoginDialogFragment: BaseCommonTipDialogFragment? = null
+    /**
+     * Passes on to GPS only on the first logged-in check, so repeated login checks do not reshow
+     * later dialogs.
+     */
+    private var isFirstGoGps = true
+    fun setCallBack(callBack: LoginCallBack) {
+        mLoginCallBack = callBack
+    }
+
+    override fun toHandleController() {
+        if (!HcbApp.isLogin()) {
+            showLoginDialogFragment()
+        } else {
+            // The flag is never reset in this class, so after a login step has passed once,
+            // further logged-in calls do nothing.
+            if (isFirstGoGps) {
+                mDialogController.toHandleController()
+                isFirstGoGps = false
+            }
+        }
+    }
+
+    /**
+     * After login succeeds, closes a still-known login dialog and continues the chain; without
+     * one, nothing continues here.
+     */
+    fun refreshLoginStatus() {
+        if (HcbApp.isLogin()) {
+            mLoginDialogFragment?.let {
+                // State-loss tolerant dismiss, since this can run while the activity is not
+                // resumed.
+                it.dismissAllowingStateLoss()
+                mDialogController.toHandleController()
+            }
+        }
+    }
+
+    private fun showLoginDialogFragment() {
+        val bundle = Bundle().apply {
+            putString("title", mActivity.getString(R.string.base_common_reminder))
+            putString(
+                "content",
+                "一键查询周边货车限行禁区，闯禁区电子眼！"
+            )
+            putString("leftText", mActivity.getString(R.string.base_common_cancel))
+            putString("rightText", mActivity.getString(com.zalvonix.user.R.string.login_title))
+        }
+        mLoginDialogFragment = BaseCommonTipDialogFragment.newInstance(bundle).apply {
+            setBaseCommonContentCallBack(object : BaseCommonTipDialogFragment.BaseCommonContentCallBack {
+                override fun getContent(tv: TextView) {
+                    // keeps the content text as given in the arguments
+                }
+            })
+
+            setBaseCommonTipDialogCallback(object : CommonTipDialogCallBack() {
+                // Cancel continues the chain without login, so GPS and ad steps still run.
+                override fun onClickLeft() {
+                    ClickLogUtils.addClickLogWithHigherClickId(10103)
+                    this@LoginDialogController.mLoginDialogFragment?.dismiss()
+                    mDialogController.toHandleController()
+                }
+
+                // The chain pauses here; refreshLoginStatus continues it after login.
+                override fun onClickRight() {
+                    ClickLogUtils.addClickLogWithHigherClickId(10102)
+                    this@LoginDialogController.mLoginDialogFragment?.dismiss()
+                    mLoginCallBack.goToLogin()
+                }
+            })
+            this@LoginDialogController.mActivity?.supportFragmentManager?.let {
+                show(it, "login_dialog")
+            }
+            ClickLogUtils.addClickLogWithHigherClickId(10101)
+        }
+    }
+
+    interface LoginCallBack {
+        fun goToLogin()
+    }
+
+    companion object {
+        /**
+         * Shared single instance, so isFirstGoGps holds for the life of the process.
+         */
+        fun newInstance() = InstanceHelper.controller
+    }
+
+    object InstanceHelper {
+        val controller = LoginDialogController()
+    }
+}

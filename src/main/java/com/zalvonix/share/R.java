@@ -1,0 +1,6 @@
+package com.zalvonix.share;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,156 @@
+package com.zalvonix.user.truck
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.zalvonix.common.base.showShortToast
+import com.zalvonix.common.core.R
+import com.zalvonix.common.core.databinding.BaseCommonCancelAndConfirmLayoutBinding
+import com.zalvonix.common.core.dialog.BaseBottomDialogFragment
+import com.zalvonix.user.databinding.TruckInfoCarriageLengthDialogFragmentBinding
+import com.wheelpicker.AdministrativeMap
+import com.wheelpicker.AdministrativeUtil
+import com.wheelpicker.OnCascadeWheelListener
+import com.wheelpicker.OnMultiDataPickListener
+import com.wheelpicker.PickOption
+
+/**
+ *     desc   : 车辆信息-选择车身长度
+ */
+class TruckInfoCarriageLengthDialogFragment :
+    BaseBottomDialogFragment<TruckInfoCarriageLengthDialogFragmentBinding>() {
+
+
+    /**
+     * Bound in initView, so it must run before initData, which reads its confirm button.
+     */
+    private lateinit var mCancelAndConfirmViewBinding: BaseCommonCancelAndConfirmLayoutBinding
+    private lateinit var mTruckInfoLengthCallBack: TruckInfoLengthCallBack
+    private lateinit var mAdministrativeMap: AdministrativeMap
+    /**
+     * Empty means the wheels start at index 0. A saved "a.b" length adds the two parts as the
+     * first and second wheel indices.
+     */
+    private val mIndex = mutableListOf<Int>()
+
+    companion object {
+        fun newInstance(bundle: Bundle): TruckInfoCarriageLengthDialogFragment {
+            with(InstanceHelper.fragment){
+                setStyle(STYLE_NO_TITLE,R.style.Dialog_Bottom_FullScreen)
+                arguments = bundle
+                return this
+            }
+
+        }
+    }
+
+    /**
+     * One object-level instance, so every newInstance call reconfigures and returns this same
+     * fragment, with its callback and index list kept.
+     */
+    object InstanceHelper{
+        val fragment =  TruckInfoCarriageLengthDialogFragment()
+    }
+
+
+    override fun getViewBinding(): TruckInfoCarriageLengthDialogFragmentBinding {
+        return TruckInfoCarriageLengthDialogFragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        mCancelAndConfirmViewBinding = mBinding.baseCommonCancelAndConfirmLayout
+    }
+
+    override fun initData() {
+        // Loaded before initDatePicker because both the pick data and the cascade listener read
+        // this map.
+        mAdministrativeMap = AdministrativeUtil.loadCity(context)
+        initDatePicker()
+        arguments?.let {
+            if (it.isEmpty) return@let
+            val length = it.getString("length")
+            length?.let {
+                // A value without a dot, or with more than two parts, adds nothing. A non-numeric
+                // part makes toInt throw.
+                if (it.contains("."))
+                    with(it.split(".")){
+                        mIndex.add(this[0].toInt())
+                        mIndex.add(this[1].toInt())
+                    }
+            }
+
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun onClick(view: View?) {
+    }
+
+    fun setTruckInfoLengthCallBack(callBack: TruckInfoLengthCallBack) {
+        mTruckInfoLengthCallBack = callBack
+    }
+
+    interface TruckInfoLengthCallBack {
+        fun showSelectedCarriageLength(carriageLength: String)
+    }
+
+    private fun initDatePicker() {
+        context?.let {
+            val option = PickOption.Builder().setVisibleItemCount(7)
+                .setItemSpace(it.resources.getDimensionPixelOffset(R.dimen.dp10))
+                .setItemTextColor(ContextCompat.getColor(it, R.color.hcb_custom_color_333333))
+                .setItemTextSize(it.resources.getDimensionPixelSize(R.dimen.dp18))
+                .setVerPadding(it.resources.getDimensionPixelSize(R.dimen.dp10))
+                .setShadowGravity(2)
+                .setShadowFactor(0.5f)
+                .setFingerMoveFactor(0.8f)
+                .setFlingAnimFactor(0.7f)
+                .setOverScrollOffset(it.resources.getDimensionPixelSize(R.dimen.dp18))
+                .setBackgroundColor(Color.WHITE)
+                .setLeftTitleColor(0xff1233dd.toInt())
+                .setRightTitleColor(0xff1233dd.toInt())
+                .setMiddleTitleColor(0xff333333.toInt())
+                .setTitleBackground(0xffddddddL.toInt())
+                .setTitleHeight(it.resources.getDimensionPixelOffset(R.dimen.dp30))
+                .setItemLineColor(0xff558800.toInt())
+                .build()
+            // pickData runs inside initDatePicker, before the arguments are parsed, so mIndex is
+            // still empty here unless a previous use of the shared instance filled it.
+            pickData(it, mBinding.flWheels, mCancelAndConfirmViewBinding.tvBaseCommonConfirm,
+                mIndex, AdministrativeUtil.getPickData(mAdministrativeMap, mIndex, 1), option,
+                listener = OnMultiDataPickListener<Any> { index, value, _ ->
+                    val provinceStr: String = value[0] as String
+                    // Assumes two wheels. A shorter value list throws here.
+                    val citoryStr: String = value[1] as String
+                    // The two picked strings are joined with no separator, e.g. "9" and "6" give
+                    // "96".
+                    val carriageLength = "$provinceStr$citoryStr"
+                    showShortToast(carriageLength)
+                    mIndex.clear()
+                    // Stores the picked indices so the next open of the shared instance starts
+                    // from them.
+                    mIndex.addAll(index!!)
+                    // Throws if setTruckInfoLengthCallBack was never called, since the callback is
+                    // lateinit.
+                    mTruckInfoLengthCallBack.showSelectedCarriageLength(carriageLength)
+                    dismissAllowingStateLoss()
+                },
+                cascadeListener = OnCascadeWheelListener<Any> { wheel, selectedIndex ->
+                    // wheel 0 changed: reload its cities; wheel 1 changed: reload the areas of the selected city
+                    when (wheel) {
+                        // Returns the list that refills the wheel after the one that changed. The
+                        // indices come straight from the picker and are not range-checked.
+                        0 -> mAdministrativeMap.provinces[selectedIndex[0]].city
+                        1 -> {
+                            mAdministrativeMap.provinces[selectedIndex[0]].city[selectedIndex[1]].areas
+                        }
+                        else -> null
+                    }
+                }
+            )
+        }
+    }
+}
