@@ -75,7 +75,7 @@ class LimitFilter(dataList: List<BaseLimitInfo>) {
     private fun isLimitCurrTime(info: BaseLimitInfo): Boolean {
         var now = Calendar.getInstance();
         // Converts the Calendar day (Sunday = 1) into the limit day type used by LimitUtils.
-        var limitType = LimitUtils.toDayOfWeek(now.get(Calendar.DAY_OF_WEEK))
+        var limitType = with(LimitUtils) { now.get(Calendar.DAY_OF_WEEK).toDayOfWeek() }
         var h = now.get(Calendar.HOUR_OF_DAY)
         var min = now.get(Calendar.MINUTE)
 

@@ -41,7 +41,7 @@ object LimitUtils {
         // every POI is at least that far away, minPoi stays null and the text reads "null附近".
         var min = 10000000.toDouble()
         for (poi in pois) {
-            val distance = clickLatLng.getDistanceWith2LatLng(poi.location)
+            val distance = getDistanceWith2LatLng(clickLatLng, poi.location)
             if (distance < min) {
                 min = distance
                 minPoi = poi

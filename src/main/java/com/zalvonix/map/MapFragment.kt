@@ -29,7 +29,7 @@ import com.zalvonix.map.drawer.MapDrawer
 open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
     lateinit var mMapView: MapView
     lateinit var mMap: BaiduMap
-    lateinit var mRequestSource: String//地图的请求来源
+    var mRequestSource: String = "click"//地图的请求来源
     private lateinit var mMpaDrawer: MapDrawer
     private lateinit var mMapViewModel: MapViewModel
     private lateinit var mClickLatLng: LatLng
@@ -67,9 +67,9 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
                 //点击限行，则清除点击地点的标记
                 clearDefaultClickMarker()
             }
-            // Every geocode result is treated as a click request, whichever path started it.
-            mRequestSource = "click"
+            // A source set before the query (e.g. "search") is used once, then it is back to "click".
             toShowLimit(locInfo)
+            mRequestSource = "click"
         })
     }
 
@@ -111,7 +111,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
                 refreshMarker(marker)
                 // Markers without an attached object are not consumed, so the map's default
                 // handling still runs.
-                val infoObj = getObject(marker) ?: return false
+                val infoObj = marker.getObject() ?: return false
                 return if (infoObj is BaseLimitInfo) {
                     Log.e("test", "limit id = ${infoObj.id}")
                     // Passing the limit info makes the observer keep the limit marker instead of
@@ -152,11 +152,11 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
     }
 
     /**
-     * Uses the last clicked point by default; calling it before any map click throws, because
-     * mClickLatLng is lateinit.
+     * Uses the last clicked point by default; before any map click there is none, so nothing is
+     * queried.
      */
-    fun onMapClick(latLng: LatLng = this.mClickLatLng) {
-        mMapViewModel.queryLocationAddress(latLng, null)
+    fun onMapClick(latLng: LatLng? = if (::mClickLatLng.isInitialized) mClickLatLng else null) {
+        latLng?.let { mMapViewModel.queryLocationAddress(it, null) }
     }
 
     override fun onResume() {

@@ -42,7 +42,7 @@ open class HcbWebJsActivity<T : ViewBinding> : BaseMvvmActivity<T>(), Handler.Ca
     open lateinit var mHcbJsHandler: Handler
     private var mJsCallBack = ""
 
-    override fun getViewBinding(): T? {
+    override fun getViewBinding(): T {
         TODO("Not yet implemented")
     }
 

@@ -19,11 +19,11 @@ public final class R {
 
     public static int tv_base_common_desc=0x7f09027c;
 
-    public static int tv_base_common_title=0x7f090280;
+    public static int tv_base_common_title=0x7f090282;
 
-    public static int tv_permission_description=0x7f0902a6;
+    public static int tv_permission_description=0x7f0902a8;
 
-    public static int tv_permission_title=0x7f0902a7;
+    public static int tv_permission_title=0x7f0902a9;
 
     private id() {}
 

@@ -31,13 +31,12 @@ val hcbH5BaseUrl: String //网页地址
  * True only when hcbAppBaseUrl contains "test", which the release address does not, so this is
  * currently always false.
  */
-val isDebugEnvironment: Boolean
-    get() {
-        if (hcbAppBaseUrl.contains("test")) {
-            return true
-        }
-        return false
+fun isDebugEnvironment(): Boolean {
+    if (hcbAppBaseUrl.contains("test")) {
+        return true
     }
+    return false
+}
 
 val appDebugUrl: String
     get() {

@@ -7,11 +7,11 @@ object HcbApp {
     /**
      * setContext must run before getContext, otherwise the lateinit access throws.
      */
-    private lateinit var context: Context
+    lateinit var context: Context
 
-    var isLogin = false
+    var login = false
 
-    var isVip = false
+    var vip = false
 
     var uid = 0
 
@@ -21,14 +21,28 @@ object HcbApp {
      */
     var token: String = ""
 
-    var isGpsFirstShow = true
-    var isLocationPermissionFirstShow = true
+    private var gpsFirstShow = true
+    private var locationPermissionFirstShow = true
 
+    @JvmName("setCtx")
     fun setContext(ctx: Context) {
         context = ctx
     }
 
+    @JvmName("getCtx")
     fun getContext(): Context {
         return context
     }
+
+    fun isLogin() = login
+
+    fun isVip() = vip
+
+    @JvmName("getTokenValue")
+    fun getToken() = token
+
+    fun isGpsFirstShow() = gpsFirstShow
+    fun setGpsFirstShow(show: Boolean) { gpsFirstShow = show }
+    fun isLocationPermissionFirstShow() = locationPermissionFirstShow
+    fun setLocationPermissionFirstShow(show: Boolean) { locationPermissionFirstShow = show }
 }

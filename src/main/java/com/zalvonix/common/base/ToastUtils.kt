@@ -25,3 +25,8 @@ fun String?.showLongToast(): String? {
         return null
     }
 }
+
+@JvmName("showShortToastMsg")
+fun showShortToast(msg: String?) {
+    msg.showShortToast()
+}

@@ -9,6 +9,9 @@ object Config {
      */
     var truckInfo = TruckInfo()
 
+    @JvmName("getTruckInfoValue")
+    fun getTruckInfo() = truckInfo
+
     /**
      * Empty plate city counts as no truck set, whatever the other fields hold.
      */

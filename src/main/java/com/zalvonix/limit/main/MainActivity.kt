@@ -5,13 +5,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -92,12 +90,12 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding>() {
                 // so when it is the last fragment there is nothing to pop and it handles back
                 // itself; any other last fragment is an overlay that popBackStack removes.
                 if (fragments.last() is LimitMapFragment) {
-                    (fragments[0] as LimitMapFragment).backPressed()
+                    (fragments.last() as LimitMapFragment).backPressed()
                 } else {
                     supportFragmentManager.popBackStack()
                 }
             }
-        }).isEnabled = true
+        })
     }
 
     override fun initData() {
@@ -405,16 +403,6 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding>() {
                 else -> {}
             }
         }
-    }
-
-    /**
-     * Both arguments are force-unwrapped, so passing null throws.
-     */
-    fun checkPermission(context: Context?, permission: String?): Boolean {
-        return ContextCompat.checkSelfPermission(
-            context!!,
-            permission!!
-        ) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -30,7 +30,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
         mMsgApi.handleIntent(intent, this)
 
-        info = intent.getStringExtra("info").toString()
+        info = intent.getStringExtra("info") ?: return
         checkWxInstalled()
     }
 

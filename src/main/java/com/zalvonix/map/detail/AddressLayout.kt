@@ -86,7 +86,7 @@ class AddressLayout(private val mContext: Context) {
             // the address.
             if (HcbApp.isVip()){
                 mAddressLayoutBinding.tvLimitDetailDistanceAndAddress.text =
-                    "${disMeter.withDisUnit()} | $geoAddress"
+                    "${withDisUnit(disMeter)} | $geoAddress"
             }else{
                 mAddressLayoutBinding.tvLimitDetailDistanceAndAddress.text = geoAddress
             }
@@ -98,7 +98,7 @@ class AddressLayout(private val mContext: Context) {
     /**
      * 获取高度
      */
-    fun getHeight(): Int {
+    val height: Int get() {
         // Returns 0 when hidden; measuredHeight is only meaningful after the panel has been
         // measured.
         return if (mAddressLayoutBinding.llLimitDetailAddress.visibility == View.VISIBLE) {

@@ -194,7 +194,7 @@ class LimitInfoLayout(private var mContext: Context) {
 
         // Calendar.DAY_OF_WEEK counts 1 for Sunday up to 7 for Saturday, so it is passed through
         // LimitUtils before the day comparison.
-        val currentDay = LimitUtils.toDayOfWeek(cal1.get(Calendar.DAY_OF_WEEK))
+        val currentDay = with(LimitUtils) { cal1.get(Calendar.DAY_OF_WEEK).toDayOfWeek() }
         val hour = cal1.get(Calendar.HOUR_OF_DAY)
         val minute = cal1.get(Calendar.MINUTE)
         limitInfoList.forEach {

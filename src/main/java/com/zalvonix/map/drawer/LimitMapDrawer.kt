@@ -26,12 +26,12 @@ import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 
 class LimitMapDrawer {
-    private var mConfig: LimitConfigBean = LimitConfig.getLimitConfigBean()
+    private var mConfig: LimitConfigBean = LimitConfig.limitConfigBean
     private val mLimitMap: MutableMap<Int, Limit> = ConcurrentHashMap() // 用于存放所有overlay
     private var mSelectedMarker: Marker? = null
     private var mLimitList: List<BaseLimitInfo> = ArrayList()
     private var mLimitShow: List<BaseLimitInfo> = ArrayList()
-    private var mLimitFilter: Int = LimitFilterType.Camera.getType()
+    private var mLimitFilter: Int = LimitFilterType.Camera.type
     private var mLastSelectedLimit: Limit? = null
 
     /**
@@ -124,9 +124,9 @@ class LimitMapDrawer {
         val stroke = Stroke(polygonStrokeWidth, parseColor(polygonStrokeColor))
         polygonOptions.stroke(stroke)
         val latLngList = limitInfo.polygon
-        //这里避免点数小于3,导致造成错误
+        //这里避免点数小于3,导致造成错误；没有点时用中心点补齐
         if (latLngList.size < 3) {
-            val lastLatLng = latLngList[latLngList.size - 1]
+            val lastLatLng = latLngList.lastOrNull() ?: limitInfo.center
             val count = 3 - latLngList.size
             for (i in 0 until count) {
                 latLngList.add(lastLatLng)

@@ -59,8 +59,8 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
                         // non-empty whenever list is.
                         val time = list[0]
                         val showTime = showTimeList[0]
-                        cameraLimitInfo.setDay(time.day.toString())
-                        cameraLimitInfo.setTime(time.time.toString())
+                        cameraLimitInfo.day = time.day.toString()
+                        cameraLimitInfo.time = time.time.toString()
                         cameraLimitInfo.showTime = showTime.time.toString()//设置现场观察的时间
                     }
                 }
@@ -98,7 +98,7 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
             copyLimitInfo(info, limitBean)
             val cctvInfo = info
             cctvInfo.violationCount = limitBean.weizhangCnt
-            cctvInfo.mergeIds = limitBean.mergeIds
+            cctvInfo.mergeIds = limitBean.mergeIds.toMutableList()
         } else {
             info = GeneralLimitInfo()
             copyLimitInfo(info, limitBean)
@@ -106,7 +106,7 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
             common.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
             common.lawWay = LimitUtils.getLayWay(limitBean)
             common.riskLevel = LimitUtils.getDangerLevel(limitBean)
-            common.isImmigrant = LimitUtils.isLimitImmigrant(limitBean)
+            common.immigrant = LimitUtils.isLimitImmigrant(limitBean)
             var subType = LimitConstants.GeneralType.LIMIT_SUB_TYPE_UNKNOWN.num
             // The weight sub-type is used only when both weight fields are under 100.
             if (limitBean.otherWeight < 100 && limitBean.weight < 100) {
@@ -126,11 +126,11 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
         baseLimitInfo.day = limitBean.limitDay
         baseLimitInfo.time = limitBean.limitTime
         baseLimitInfo.showTime = limitBean.showLimitTime
-        baseLimitInfo.setAnnounceId(limitBean.gonggaoId)
-        baseLimitInfo.setLikeCount(limitBean.zan)
-        baseLimitInfo.setUnLikeCount(limitBean.fan)
-        baseLimitInfo.setCommontCount(limitBean.pinglun)
-        baseLimitInfo.setMax_distinct(limitBean.maxDistinct)
+        baseLimitInfo.announceId = limitBean.gonggaoId
+        baseLimitInfo.likeCount = limitBean.zan
+        baseLimitInfo.unLikeCount = limitBean.fan
+        baseLimitInfo.commontCount = limitBean.pinglun
+        baseLimitInfo.max_distinct = limitBean.maxDistinct
         baseLimitInfo.carProv = limitBean.carSheng
         baseLimitInfo.carLetter = limitBean.carLetter
         baseLimitInfo.advice = LimitUtils.getAdviceText(limitBean)
@@ -148,7 +148,7 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
      * The area is "lon,lat;lon,lat;...". Trailing empty pieces are dropped, so an empty string
      * gives an empty polygon. Any other piece without two numbers throws.
      */
-    private fun toLatLngList(area: String): List<LatLng> {
+    private fun toLatLngList(area: String): MutableList<LatLng> {
         val list: MutableList<LatLng> = ArrayList()
         for (elem in area.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
             val split: Array<String> = elem.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -1,9 +1,7 @@
 package com.zalvonix.map.limit
 
-import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -13,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.model.LatLng
@@ -22,8 +21,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalvonix.common.base.hcbH5BaseUrl
 import com.zalvonix.common.base.HcbApp
 import com.zalvonix.common.base.showShortToast
-import com.zalvonix.common.base.bus.BusEvent
-import com.zalvonix.common.base.bus.FlowBus
 import com.zalvonix.common.core.Config
 import com.zalvonix.common.core.GlideCircleTransformWithBorder
 import com.zalvonix.common.core.ad.AdvertiseViewModel
@@ -54,6 +51,7 @@ import com.zalvonix.map.limit.controller.LimitDialogController
 import com.zalvonix.map.limit.controller.LoginDialogController
 import com.zalvonix.map.location.LocationWorker
 import com.zalvonix.user.login.LoginViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Map screen for height/width-limit zones. It wires the map, a bottom-sheet detail panel,
@@ -66,7 +64,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
     var mLocationType = 0
 
     private lateinit var mLocationWorker: LocationWorker
-    private lateinit var mLimitMapViewModel: LimitMapViewModel
+    lateinit var mLimitMapViewModel: LimitMapViewModel
     private lateinit var mLoginViewModel: LoginViewModel
     private lateinit var mUpdateViewModel: UpdateViewModel
     private lateinit var mAdvertiseViewModel: AdvertiseViewModel
@@ -75,7 +73,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
      * Never assigned inside this class, so setToShowOtherFragmentCallBack must run first.
      * Otherwise login, search or web navigation throws UninitializedPropertyAccessException.
      */
-    private lateinit var mCallBack: toShowOtherFragmentCallBack
+    lateinit var mCallBack: toShowOtherFragmentCallBack
     private lateinit var mLimitShortcutsAdapter: LimitShortcutsAdapter//快捷键适配器
     private lateinit var mTitleBinding: BaseCommonCompatTitleBinding//标题栏
     private lateinit var mDetailBinding: LimitDetailLayoutBinding//详情的绑定
@@ -86,7 +84,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
     private lateinit var mCommentLayout: CommentLayout//提交评论
     private lateinit var mViolationLayout: ViolationLayout//违章信息
 
-    private lateinit var mLimitDialogController: LimitDialogController//弹窗控制中心
+    lateinit var mLimitDialogController: LimitDialogController//弹窗控制中心
 
     private lateinit var mLimitMapDrawer: LimitMapDrawer//地图标记控制中心
 
@@ -188,20 +186,20 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
         mLoginViewModel.autoLogin()//请求用户登录信息
 
         mLimitMapDrawer = LimitMapDrawer()
-        mLimitMapDrawer.limitFilter = mLimitFilter
+        mLimitMapDrawer.setLimitFilter(mLimitFilter)
         // The fragment, the drawer and the view model must agree on the filter before the first
         // limit list is drawn or requested.
-        mLimitMapViewModel.limitFilterType = mLimitFilter//过来时一定将过滤的内容确定好
+        mLimitMapViewModel.setLimitFilterType(mLimitFilter)//过来时一定将过滤的内容确定好
         refreshLimitMapGuide()
         refreshLimitMapBanner()
     }
 
     // Bus events are collected on the fragment's own lifecycle
     private fun initFlowBus() {
-        // Logout and truck-info changes both rebuild the guide, banner and truck label, and they
+        // Logout, truck-info and VIP changes rebuild the guide, banner and truck label, and they
         // hide the detail sheet.
-        FlowBus.observe<Boolean>(this, BusEvent.LOGIN_OUT, Lifecycle.State.CREATED) { refreshUi() }
-        FlowBus.observe<Boolean>(this, BusEvent.REFRESH_TRUCK_INFO, Lifecycle.State.CREATED) { refreshUi() }
+        lifecycleScope.launch { RefreshTruckInfoObserver(this@LimitMapFragment, Lifecycle.State.CREATED, this@LimitMapFragment).observe() }
+        lifecycleScope.launch { RefreshVipUiObserver(this@LimitMapFragment, Lifecycle.State.CREATED, this@LimitMapFragment).observe() }
     }
 
     private fun initLocationWorker() {
@@ -337,10 +335,8 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                 ClickLogUtils.addClickLogWithParam(20000, "adId", mBannerAdvertise.adId.toString())
                 mBinding.ivLimitMapBannerLayout.visibility = View.VISIBLE
             } else {
-                // The empty case hides the outer banner layout, but the non-empty case only shows
-                // the inner image. After a hide, a later ad stays invisible unless the outer
-                // layout is shown again elsewhere.
-                mBinding.flLimitMapBannerLayout.visibility = View.GONE
+                // Only the ad image is hidden: the outer layout also holds the login banner.
+                mBinding.ivLimitMapBannerLayout.visibility = View.GONE
             }
         }
         mAdvertiseViewModel.limitSearchAdvertiseLiveData.observe(this) {
@@ -378,8 +374,8 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                 mLimitFilter = LimitFilterType.Width.type + LimitFilterType.Height.type
                 showShortToast("已为您查询附近10千米范围内的限高宽禁区")
             }
-            mLimitMapViewModel.limitFilterType = mLimitFilter
-            mLimitMapDrawer.limitFilter = mLimitFilter
+            mLimitMapViewModel.setLimitFilterType(mLimitFilter)
+            mLimitMapDrawer.setLimitFilter(mLimitFilter)
             mLimitMapDrawer.filterAndRefreshLimit()
         }
         mBinding.tvLimitMapHelp.setOnClickListener(this)
@@ -512,7 +508,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         if (v == mBinding.flLimitMapBannerLayout) {
             if (!HcbApp.isLogin()) {
                 ClickLogUtils.addClickLogWithHigherClickId(10106)
@@ -615,7 +611,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                 setMapClickLocationType(0)
             } else {
                 if (mLimitMapViewModel.isCenterInitialized()) {
-                    moveMapToOrderLocation(mLimitMapViewModel.clickLatLng, 16f)
+                    moveMapToOrderLocation(mLimitMapViewModel.getClickLatLng(), 16f)
                 } else {
                     showShortToast("正在获取数据，请稍后再试")
                 }
@@ -677,16 +673,16 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
      * Stores locInfo before the request so the view model can relate the result to it.
      */
     override fun toShowLimit(locInfo: LocInfo) {
-        mLimitMapViewModel.locInfo = locInfo
+        mLimitMapViewModel.setLocInfo(locInfo)
         requestLimitList(locInfo.latLng, mRequestSource)
     }
 
     fun requestLimitAndSetSource(from: String) {
-        // Does nothing until a location is known. The source is updated only when the request is
-        // actually sent.
+        // Does nothing until a location is known. The location is geocoded like a map click, and
+        // the source is used for the request that follows.
         LimitConfig.currentLatLng?.let {
             mRequestSource = from
-            requestLimitList(it, mRequestSource)
+            onMapClick(it)
         }
     }
 
@@ -744,16 +740,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, com.zalvonix.common.core.R.style.Dialog_FullScreen)
         dialog.arguments = bundle
         dialog.isCancelable = false
-        dialog.setBaseCommonTipDialogCallback(object : BaseCommonTipDialogFragment.BaseCommonTipDialogCallback {
-            override fun onLeftClick() {
-                dialog.dismiss()
-            }
-
-            override fun onRightClick() {
-                dialog.dismiss()
-                startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-            }
-        })
+        dialog.setBaseCommonTipDialogCallback(GpsRequestTipCallBack(dialog, this))
         dialog.show(childFragmentManager, "limit_gps")
     }
 
@@ -767,16 +754,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, com.zalvonix.common.core.R.style.Dialog_FullScreen)
         dialog.arguments = bundle
         dialog.isCancelable = false
-        dialog.setBaseCommonTipDialogCallback(object : BaseCommonTipDialogFragment.BaseCommonTipDialogCallback {
-            override fun onLeftClick() {
-                dialog.dismiss()
-            }
-
-            override fun onRightClick() {
-                dialog.dismiss()
-                mCallBack.toRequestLocPermission(mLocationType)
-            }
-        })
+        dialog.setBaseCommonTipDialogCallback(LimitPermissionTipCallBack(dialog, this))
         // This uses the same tag as the GPS dialog, so a fragment-manager lookup by tag cannot
         // tell the two dialogs apart.
         dialog.show(childFragmentManager, "limit_gps")

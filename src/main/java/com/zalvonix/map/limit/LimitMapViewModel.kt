@@ -73,7 +73,7 @@ class LimitMapViewModel : ViewModel() {
             val limitConfig = repository.requestLimitConfig()
             val limitConfigBean = limitConfig.responseData as LimitConfigBean?
             if (limitConfigBean != null) {
-                LimitConfig.setLimitConfigBean(limitConfigBean)
+                LimitConfig.limitConfigBean = limitConfigBean
             }
         }
     }
@@ -256,7 +256,7 @@ class LimitMapViewModel : ViewModel() {
         viewModelScope.launch {
             val limitCommentResponse = repository.requestLimitCommentList(commentRequest)
             if (limitCommentResponse.isSuccessful) {
-                locInfo.setCommentList(limitCommentResponse.responseData!!)
+                locInfo.commentList = limitCommentResponse.responseData!!.toMutableList()
                 // Only the latest click may publish its comments; a slower response for an earlier
                 // limit id is stored on its own ShowLocInfo but not posted.
                 if (mRequestLimitId == locInfo.limitInfo.id) {
@@ -283,7 +283,7 @@ class LimitMapViewModel : ViewModel() {
         viewModelScope.launch {
             val violationHistoryResponse = repository.requestLimitViolationHistory(violationHistoryRequest)
             if (violationHistoryResponse.isSuccessful) {
-                locInfo.setViolationList(violationHistoryResponse.responseData!!)
+                locInfo.violationList = violationHistoryResponse.responseData!!.toMutableList()
                 // Same latest-click check as for comments, so an older violation history never
                 // replaces the one for the current selection.
                 if (mRequestLimitId == locInfo.limitInfo.id) {

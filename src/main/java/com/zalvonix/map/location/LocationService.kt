@@ -66,6 +66,10 @@ class LocationService : Service() {
                 // 1000 ms is the interval handed to setScanSpan, the shortest interval the SDK
                 // accepts.
                 initLocation(this@LocationService, 1000)
+                // The worker keeps each fix in LimitConfig; the service needs no more from it.
+                setLocationCallBack(object : LocationWorker.LocationCallback {
+                    override fun onReceiveLocation() {}
+                })
             }
         }
         mLocationWorker!!.start()
@@ -127,7 +131,7 @@ class LocationService : Service() {
                 notificationChannel.setBypassDnd(true)
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 notificationChannel.description = "请允许货车宝显示通知，确保小宝可以在后台导航"
-                getSystemService(NotificationManager::class.java).createNotificationChannel(notificationChannel)
+                getSystemService(NotificationManager::class.java)?.createNotificationChannel(notificationChannel)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -120,11 +120,11 @@ class LocationWorker {
 
     /**
      * The listener is registered before start so that the first result is not missed. If
-     * initLocation failed, the client is null and the register call throws.
+     * initLocation did not run or failed, the client is null and nothing starts.
      */
     fun start() {
-        registerListener()
         if (mLocationClient != null){
+            registerListener()
             mLocationClient!!.start()
         }
     }

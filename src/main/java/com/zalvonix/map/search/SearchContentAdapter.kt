@@ -3,21 +3,20 @@ package com.zalvonix.map.search
 import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
-import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.zalvonix.map.R
+import com.zalvonix.map.bean.LimitConfig
 import com.zalvonix.map.getDistanceResult
 import com.zalvonix.map.getDistanceWith2LatLng
 
 class SearchContentAdapter : BaseQuickAdapter<PoiInfo, QuickViewHolder>() {
 
     /**
-     * Distances are measured from this fixed point, not from the device's live location, so every
-     * row's distance is relative to it.
+     * Distances are measured from the device's last location; without one no distance is shown.
      */
-    private val currentLatLng = LatLng(22.565634, 116.812443)
+    private val currentLatLng get() = LimitConfig.currentLatLng
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: PoiInfo?) {
 
@@ -34,7 +33,7 @@ class SearchContentAdapter : BaseQuickAdapter<PoiInfo, QuickViewHolder>() {
 
         holder.setText(R.id.tv_search_content_result_title, title)
         holder.setText(R.id.tv_search_content_result_address, item.address)
-       val distance =  getDistanceWith2LatLng(currentLatLng, item.location)
+       val distance =  currentLatLng?.let { getDistanceWith2LatLng(it, item.location) } ?: 0.0
         holder.setText(R.id.tv_search_content_result_distance, getDistanceResult(distance))
     }
 

@@ -58,7 +58,7 @@ class SearchContentFragment :
             mSearchHistoryAdapter.setStateViewLayout(
                 it, R.layout.search_history_empty_layout
             )
-            mSearchHistoryAdapter.setStateViewEnable(true)
+            mSearchHistoryAdapter.isStateViewEnable = true
         }
 
         mBinding.rvSearchContentResult.layoutManager = LinearLayoutManager(context)

@@ -104,8 +104,8 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
      * 根据是否同意隐私协议版本以及保存的版本号决定重新弹窗或直接进行初始化以及广告请求
      */
     private fun checkOrShowProtocol() {
-        val isAgreeProtocol = mWelcomeViewModel.isAgreeProtocol
-        val savedVersion = mWelcomeViewModel.savedVersion
+        val isAgreeProtocol = mWelcomeViewModel.isAgreeProtocol()
+        val savedVersion = mWelcomeViewModel.getSavedVersion()
         // Version 10 is the value written on agreement, so a stored version below 10 or -1
         // (nothing stored) shows the dialog again even if an earlier agreement was saved.
         if (isAgreeProtocol && savedVersion != -1 && savedVersion >= 10) {
@@ -196,6 +196,7 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
                     ClickLogUtils.addClickLogWithParam(20001, "adId", it.adId.toString())
                 }
             }
+            mBinding.llWelcomeAdvertisePass -> goToMainPage()
         }
     }
 

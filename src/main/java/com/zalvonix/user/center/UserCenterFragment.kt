@@ -71,14 +71,14 @@ class UserCenterFragment : BaseMvvmFragment<UserCenterFragmentBinding>() {
      * repeatedly after login, logout or a VIP change leaves no stale view from the previous state.
      */
     fun refreshData() {
-        val userData = UserConfig.getUserData()
+        val userData = UserConfig.userData
         // A uid of zero or below is treated as logged out.
         if (userData.uid > 0) {
-            mTopLayoutBinding?.tvUserInfoNick?.text = UserConfig.getUserData().name
+            mTopLayoutBinding?.tvUserInfoNick?.text = UserConfig.userData.name
             mTopLayoutBinding?.tvUserInfoDescription?.visibility = View.GONE
             mBinding.ivUserInfoGoToVip.visibility = View.VISIBLE
             // isVip returns a number; any positive value shows the expiry date and the renew icon.
-            if (userData.isVip() > 0) {
+            if (userData.isVip > 0) {
                 //vip
                 mBinding.apply {
                     mTopLayoutBinding?.tvUserInfoVip?.visibility = View.VISIBLE

@@ -9,7 +9,6 @@ import com.zalvonix.common.core.R
 import com.zalvonix.common.core.databinding.BaseCommonCancelAndConfirmLayoutBinding
 import com.zalvonix.common.core.dialog.BaseBottomDialogFragment
 import com.zalvonix.user.databinding.TruckInfoCarriageLengthDialogFragmentBinding
-import com.wheelpicker.AdministrativeMap
 import com.wheelpicker.AdministrativeUtil
 import com.wheelpicker.OnCascadeWheelListener
 import com.wheelpicker.OnMultiDataPickListener
@@ -29,8 +28,8 @@ class TruckInfoCarriageLengthDialogFragment :
     private lateinit var mTruckInfoLengthCallBack: TruckInfoLengthCallBack
     private lateinit var mAdministrativeMap: AdministrativeMap
     /**
-     * Empty means the wheels start at index 0. A saved "a.b" length adds the two parts as the
-     * first and second wheel indices.
+     * Empty means the wheels start at index 0. A saved "a.b" length sets the two parts as the
+     * first and second wheel indices (whole metres, then tenths).
      */
     private val mIndex = mutableListOf<Int>()
 
@@ -66,21 +65,22 @@ class TruckInfoCarriageLengthDialogFragment :
         // Loaded before initDatePicker because both the pick data and the cascade listener read
         // this map.
         mAdministrativeMap = AdministrativeUtil.loadCity(context)
-        initDatePicker()
         arguments?.let {
             if (it.isEmpty) return@let
             val length = it.getString("length")
             length?.let {
-                // A value without a dot, or with more than two parts, adds nothing. A non-numeric
-                // part makes toInt throw.
+                // A value without a dot keeps the last picked indices. A non-numeric part makes
+                // toInt throw.
                 if (it.contains("."))
                     with(it.split(".")){
+                        mIndex.clear()
                         mIndex.add(this[0].toInt())
                         mIndex.add(this[1].toInt())
                     }
             }
 
         }
+        initDatePicker()
     }
 
     override fun initListener() {
@@ -117,16 +117,15 @@ class TruckInfoCarriageLengthDialogFragment :
                 .setTitleHeight(it.resources.getDimensionPixelOffset(R.dimen.dp30))
                 .setItemLineColor(0xff558800.toInt())
                 .build()
-            // pickData runs inside initDatePicker, before the arguments are parsed, so mIndex is
-            // still empty here unless a previous use of the shared instance filled it.
+            // The arguments are parsed before this, so the wheels open at the saved length.
             pickData(it, mBinding.flWheels, mCancelAndConfirmViewBinding.tvBaseCommonConfirm,
                 mIndex, AdministrativeUtil.getPickData(mAdministrativeMap, mIndex, 1), option,
                 listener = OnMultiDataPickListener<Any> { index, value, _ ->
                     val provinceStr: String = value[0] as String
                     // Assumes two wheels. A shorter value list throws here.
                     val citoryStr: String = value[1] as String
-                    // The two picked strings are joined with no separator, e.g. "9" and "6" give
-                    // "96".
+                    // The two picked strings are joined with no separator, e.g. "9" and ".6" give
+                    // "9.6".
                     val carriageLength = "$provinceStr$citoryStr"
                     showShortToast(carriageLength)
                     mIndex.clear()

@@ -22,7 +22,6 @@ import com.zalvonix.user.truck.chain.TruckInfoEmptyChain
 import com.zalvonix.user.truck.chain.TruckInfoWeightChain
 import com.zalvonix.user.truck.chain.TruckLicenseChain
 import com.victor.widget.license.keyboard.ktx.view.TruckLicenseKeyboard
-import com.wheelpicker.AdministrativeMap
 import com.wheelpicker.AdministrativeUtil
 
 class TruckInfoFragment : BaseMvvmFragment<TruckInfoFragmentBinding>(),
@@ -58,11 +57,13 @@ class TruckInfoFragment : BaseMvvmFragment<TruckInfoFragmentBinding>(),
 
     override fun initData() {
         mTruckInfoViewModel = ViewModelProvider(this)[TruckInfoViewModel::class.java]
-        // A save result publishes RefreshTruckInfo so other screens can reload, hides the loading
-        // indicator shown in toSaveTruckInfo, and pops this screen off the back stack.
+        // A save result hides the loading indicator shown in toSaveTruckInfo. A successful one also
+        // publishes RefreshTruckInfo so other screens can reload, and pops this screen off the back
+        // stack; a failed one keeps the form open.
         mTruckInfoViewModel.truckInfoLiveData.observe(this, Observer {
-            FlowBus.post(Event.RefreshTruckInfo("refresh"))
             hideLoading()
+            if (!it) return@Observer
+            FlowBus.post(Event.RefreshTruckInfo("refresh"))
             activity?.supportFragmentManager?.popBackStack()
         })
         mAdministrativeMap = AdministrativeUtil.loadCity(context)
@@ -397,20 +398,12 @@ class TruckInfoFragment : BaseMvvmFragment<TruckInfoFragmentBinding>(),
 
     //车宽尺寸为空
     override fun noTruckWidth() {
-        val bundle = Bundle()
-        val dialog = TruckInfoLengthDialogFragment.newInstance(bundle)
-        activity?.supportFragmentManager?.let {
-            dialog.show(it,"width")
-        }
+        onClick(mBinding.tvTruckInfoWidth)
     }
 
     //车高尺寸为空
     override fun noTruckHeight() {
-        val bundle = Bundle()
-        val dialog = TruckInfoLengthDialogFragment.newInstance(bundle)
-        activity?.supportFragmentManager?.let {
-            dialog.show(it,"width")
-        }
+        onClick(mBinding.tvTruckInfoHeight)
     }
 
     //未填写车辆载货长度

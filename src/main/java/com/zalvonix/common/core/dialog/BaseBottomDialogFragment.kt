@@ -22,7 +22,7 @@ open class BaseBottomDialogFragment<T : ViewBinding> : BaseDialogFragment<T>() {
         TODO("Not yet implemented")
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         TODO("Not yet implemented")
     }
 

@@ -1,0 +1,5 @@
+package com.zalvonix.map.bean
+
+data class LimitViolationHistoryRequest(
+    val id: Int// 限行id
+)
