@@ -21,8 +21,9 @@ done
 # aapt v1 reads neither <id name=""/> nor a format on an android: attribute that the platform defines.
 sed -i 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/' $T/aar/{lifecycle-runtime,lifecycle-viewmodel,savedstate}/res/values/values.xml
 sed -i 's/<attr format="dimension" name="android:translation\([XYZ]\)"\/>/<attr name="android:translation\1"\/>/' $T/aar/constraintlayout/res/values/values.xml
-# aapt v1 refuses a reference to an id before its declaration: declare every referenced id up front.
-{ echo '<resources>'; grep -rhoE '@id/[A-Za-z0-9_]+' src/main/res $T/aar/*/res | sort -u | sed 's#@id/\(.*\)#<item type="id" name="\1"/>#'; echo '</resources>'; } > $T/ids/values/ids.xml
+# aapt v1 refuses a reference to an id before its declaration (public.xml and @id/ refs are read
+# before the layouts' @+id/): declare every id up front.
+{ echo '<resources>'; grep -rhoE '@[+]?id/[A-Za-z0-9_]+' src/main/res $T/aar/*/res | sed 's#.*id/##' | sort -u | sed 's#.*#<item type="id" name="&"/>#'; echo '</resources>'; } > $T/ids/values/ids.xml
 aapt package -f -m --auto-add-overlay --no-crunch --non-constant-id -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res -S $T/ids "${res[@]}" -A src/main/assets \
   -J $T/generated-sources/aapt --extra-packages "$(echo "$pkgs" | tr : '\n' | sort -u | paste -sd:)" -F $T/resources.ap_

@@ -8,7 +8,7 @@ import android.widget.Toast
  */
 fun String?.showShortToast(): String? {
     if (this.isNullOrBlank().not()) {
-        Toast.makeText(HcbApp.getContext(), null, Toast.LENGTH_SHORT).apply {
+        Toast.makeText(HcbApp.getContext(), "", Toast.LENGTH_SHORT).apply {
             setText(this@showShortToast)
         }.show()
         return this
