@@ -9,6 +9,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -22,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -63,6 +66,8 @@ class BackendServer private constructor(private val server: HttpServer, dataFile
     private val reportList = Collections.synchronizedList(ArrayList<JsonObject>())
     @Volatile private var update: JsonObject? = null
     @Volatile private var apk = ByteArray(0)
+    /** What every /img/ path (the data file's ad images and shortcut icons) serves: a small PNG. */
+    private val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
     /** Click logs posted to /app/v1/report/point, oldest first. */
     val reports: List<JsonObject> get() = synchronized(reportList) { reportList.toList() }
@@ -173,6 +178,7 @@ class BackendServer private constructor(private val server: HttpServer, dataFile
             val path = ex.requestURI.path
             val apkPath = update?.str("updateUrl")?.removePrefix(url)
             if (ex.requestMethod == "GET" && path == apkPath) return send(ex, 200, "application/vnd.android.package-archive", apk)
+            if (ex.requestMethod == "GET" && path.startsWith("/img/")) return send(ex, 200, "image/png", png)
             val route = routes[path]
             if (route == null || ex.requestMethod != "POST") return send(ex, 404, "text/plain", "no such endpoint: $path".toByteArray())
             val answer = try {

@@ -7,11 +7,13 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.zalvonix.common.base.HcbApp
 import com.zalvonix.common.core.Config
 import com.zalvonix.common.core.TruckInfo
+import com.zalvonix.map.bean.LimitConfig
 import com.zalvonix.user.UserConfig
 import com.zalvonix.user.bean.UserData
 import org.junit.After
@@ -60,8 +62,16 @@ abstract class AppTest {
         HcbApp.vip = false
         HcbApp.uid = 0
         HcbApp.token = ""
+        HcbApp.setGpsFirstShow(true)
+        HcbApp.setLocationPermissionFirstShow(true)
         Config.truckInfo = TruckInfo()
         UserConfig.userData = UserData()
+        LimitConfig.currentLatLng = null
+        LimitConfig.province = ""
+        LimitConfig.city = ""
+        LimitConfig.district = ""
+        // FileProvider keeps the roots it found for the process; each test has new directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After

@@ -38,12 +38,12 @@ class LoginDialogController : BaseDialogController() {
     }
 
     /**
-     * After login succeeds, closes a still-known login dialog and continues the chain; without
-     * one, nothing continues here.
+     * After login succeeds, closes a login dialog that is still shown and continues the chain;
+     * one already closed, or left in an earlier activity, is not closed again.
      */
     fun refreshLoginStatus() {
         if (HcbApp.isLogin()) {
-            mLoginDialogFragment?.let {
+            mLoginDialogFragment?.takeIf { it.isAdded }?.let {
                 // State-loss tolerant dismiss, since this can run while the activity is not
                 // resumed.
                 it.dismissAllowingStateLoss()
