@@ -22,6 +22,7 @@ import com.zalvonix.common.core.ad.AdvertiseViewModel
 import com.zalvonix.limit.main.MainActivity
 import com.zalvonix.map.bean.LimitConfig
 import com.zalvonix.map.limit.LimitMapFragment
+import com.zalvonix.map.location.LocationService
 import com.zalvonix.map.search.SearchContentFragment
 import com.zalvonix.map.search.SearchHistoryDatabase
 import com.zalvonix.user.bean.SmsCodeRequest
@@ -204,5 +205,15 @@ class LimitMapTest : AppTest() {
         assertTrue(f.shown(R.id.rl_limit_function_guide) && f.shown(R.id.fl_limit_map_banner_layout) && f.shown(R.id.rl_limit_map_login_banner))
         assertFalse(f.shown(R.id.rl_search_bar))
         assertEquals(app.getString(R.string.limit_map_login_guide_tips), f.text(R.id.tv_limit_function_tips))
+    }
+
+    @Test
+    fun theLocationServiceKeepsEachFixForItsCaller() {
+        MapManager.setAgreePrivacy(true)
+        System.setProperty("hcb.location", "23.1291,113.2644")
+        startLocationService(app, 1)
+        Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        await("a fix") { LimitConfig.currentLatLng != null }
+        assertEquals(LatLng(23.1291, 113.2644), LimitConfig.currentLatLng)
     }
 }
