@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Asks the permissions one after another, each with the interceptors around it, and answers once:
@@ -34,12 +33,7 @@ public class LooperPermissionFragment extends PermissionFragment {
                        OnSinglePermissionCallback callback) {
         LooperPermissionFragment fragment = new LooperPermissionFragment();
         Bundle bundle = new Bundle();
-        int code;
-        do {
-            code = new Random().nextInt((int) Math.pow(2, 8));
-        } while (REQUEST_CODE_ARRAY.contains(code));
-        REQUEST_CODE_ARRAY.add(code);
-        bundle.putInt("request_code", code);
+        bundle.putInt("request_code", newRequestCode());
         // Copies, since PermissionWorker clears its lists at the next with()
         bundle.putStringArrayList("request_permissions", new ArrayList<>(permissions));
         fragment.setArguments(bundle);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
 
 /**
@@ -20,6 +21,19 @@ public abstract class PermissionFragment extends Fragment {
     protected static final Set<Integer> REQUEST_CODE_ARRAY = new HashSet<>();
 
     protected List<PermissionInterceptor> mInterceptorList = new ArrayList<>();
+
+    /**
+     * Picks a code in 0..255 that is not already in use and keeps it until the result removes it.
+     * If all 256 codes were taken, this loop would never end.
+     */
+    protected static int newRequestCode() {
+        int code;
+        do {
+            code = new Random().nextInt((int) Math.pow(2, 8));
+        } while (REQUEST_CODE_ARRAY.contains(code));
+        REQUEST_CODE_ARRAY.add(code);
+        return code;
+    }
 
     public void setInterceptorList(List<PermissionInterceptor> interceptorList) {
         mInterceptorList = interceptorList;

@@ -10,7 +10,6 @@ import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 public class SinglePermissionFragment extends PermissionFragment {
 
@@ -30,16 +29,8 @@ public class SinglePermissionFragment extends PermissionFragment {
         Log.e("Test", " launch ");
         SinglePermissionFragment fragment = new SinglePermissionFragment();
         Bundle bundle = new Bundle();
-        //获取单次申请权限的唯一随机码
-        int code;
-        // Picks a code in 0..255 that is not already in use. If all 256 codes were taken, this
-        // loop would never end.
-        do {
-            code = new Random().nextInt((int) Math.pow(2, 8));
-        } while (REQUEST_CODE_ARRAY.contains(code));
-        //缓存唯一码
-        REQUEST_CODE_ARRAY.add(code);
-        bundle.putInt("request_code", code);
+        //获取单次申请权限的唯一随机码，并缓存唯一码
+        bundle.putInt("request_code", newRequestCode());
         // The cast requires the caller's list to be an ArrayList; PermissionWorker always passes
         // one.
         bundle.putStringArrayList("request_permissions", (ArrayList<String>) permissions);

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.location.LocationManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -20,6 +19,7 @@ import com.zalvonix.common.base.bus.Event
 import com.zalvonix.common.base.bus.FlowBus
 import com.zalvonix.common.core.BaseMvvmActivity
 import com.zalvonix.common.core.Config
+import com.zalvonix.common.core.utils.checkGps
 import com.zalvonix.common.core.utils.goToWebActivity
 import com.zalvonix.limit.R
 import com.zalvonix.limit.databinding.MainActivityBinding
@@ -422,14 +422,9 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding>() {
      * @return true 表示开启
      */
     fun gpsIsOpen(context: Context): Boolean {
-        val locationManager =
-            context.applicationContext
-                .getSystemService(Context.LOCATION_SERVICE) as LocationManager
-
         // Either the GPS or the network provider counts as "open", so a device with only network
         // location enabled still triggers the permission request in gpsSwitchState.
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        return checkGps(context)
     }
 
 }

@@ -51,7 +51,7 @@ fun showInputMethod(context: Context, view: View, show: Boolean) {
 }
 
 /**
- * Either the GPS or the network provider counts as on, as in MainActivity's GPS receiver.
+ * Either the GPS or the network provider counts as on.
  */
 fun checkGps(context: Context): Boolean {
     val locationManager = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
