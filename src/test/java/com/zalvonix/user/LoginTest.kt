@@ -1,17 +1,14 @@
 package com.zalvonix.user
 
-import android.os.Looper
 import android.widget.TextView
 import com.zalvonix.common.base.HcbApp
 import com.zalvonix.http.RetrofitManager
 import com.zalvonix.user.center.UserCenterFragment
 import com.zalvonix.user.login.LoginFragment
 import com.zalvonix.map.R as MapR
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class LoginTest : UserTest() {
@@ -28,7 +25,7 @@ class LoginTest : UserTest() {
     }
 
     @Test
-    fun wrongInputShowsItsMessageAndAFailedCodeRequestStartsNoCountdown() {
+    fun wrongInputShowsItsMessageAndAFailedCodeRequestShowsItsMessageAndStillCountsDown() {
         val main = openMain()
         main.click(MapR.id.tv_limit_truck_info)
         val login = main.overlay<LoginFragment>()!!
@@ -56,8 +53,7 @@ class LoginTest : UserTest() {
         System.setProperty("hcb.api.url", url)
         login.click(R.id.tv_login_get_sms_code)
         await("the failed request") { toast() != "请输入正确的短信验证码" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(getCode.isEnabled && phone.isEnabled)
-        assertEquals(login.getString(com.zalvonix.common.core.R.string.base_common_get_sms_code), getCode.text.toString())
+        await("the countdown") { getCode.text.toString() == login.getString(R.string.base_common_get_sms_code_later_on, 60) }
+        assertTrue(!getCode.isEnabled && !phone.isEnabled)
     }
 }

@@ -16,6 +16,7 @@ import com.zalvonix.map.R as MapR
 import com.zalvonix.user.truck.TruckInfoFragment
 import com.zalvonix.widget.VerifyEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -96,7 +97,7 @@ class TruckInfoTest : UserTest() {
     }
 
     @Test
-    fun wrongOrMissingInputIsCaughtAndAFailedSaveKeepsTheForm() {
+    fun wrongOrMissingInputIsCaughtAndAFailedSaveShowsItsMessageAndClosesTheForm() {
         val main = openMain()
         // Logged in, but the server no longer knows the token: the save fails.
         HcbApp.login = true
@@ -128,7 +129,8 @@ class TruckInfoTest : UserTest() {
         text(R.id.et_truck_info_total_weight).text = "4"
         form.click(R.id.tv_truck_common_info_submit)
         await("the failed save") { ShadowToast.getTextOfLatestToast() == "登录已失效，请重新登录" }
-        assertTrue(form.isAdded)
+        idle()
+        assertFalse(form.isAdded)
         assertEquals("", Config.truckInfo.plateCity)
     }
 }

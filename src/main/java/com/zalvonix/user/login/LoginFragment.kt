@@ -133,16 +133,10 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding>() {
                 Log.e("test", "1111 toCloseLoginFragment")
             }
         }
-        // The countdown starts only after the SMS request succeeds. Until then the button and
-        // account field stay disabled from checkInputAccount; a failed request unlocks them.
+        // The countdown starts only after the SMS request answers. Until then the button and
+        // account field stay disabled from checkInputAccount.
         mLoginViewModel.smsCodeLiveData.observe(this) {
-            if (it) {
-                startCountDown()
-            } else {
-                mBinding.tvLoginGetSmsCode.isEnabled = true
-                mBinding.etLoginInputAccount.isEnabled = true
-                mBinding.ivLoginInputAccountClear.visibility = View.VISIBLE
-            }
+            startCountDown()
 
         }
     }

@@ -57,13 +57,11 @@ class TruckInfoFragment : BaseMvvmFragment<TruckInfoFragmentBinding>(),
 
     override fun initData() {
         mTruckInfoViewModel = ViewModelProvider(this)[TruckInfoViewModel::class.java]
-        // A save result hides the loading indicator shown in toSaveTruckInfo. A successful one also
-        // publishes RefreshTruckInfo so other screens can reload, and pops this screen off the back
-        // stack; a failed one keeps the form open.
+        // A save result publishes RefreshTruckInfo so other screens can reload, hides the loading
+        // indicator shown in toSaveTruckInfo, and pops this screen off the back stack.
         mTruckInfoViewModel.truckInfoLiveData.observe(this, Observer {
-            hideLoading()
-            if (!it) return@Observer
             FlowBus.post(Event.RefreshTruckInfo("refresh"))
+            hideLoading()
             activity?.supportFragmentManager?.popBackStack()
         })
         mAdministrativeMap = AdministrativeUtil.loadCity(context)
