@@ -123,9 +123,8 @@ class LimitMapTest : AppTest() {
 
         val eye = f.mMap.overlays.filterIsInstance<Marker>().first { it.title == "东风路电子眼" }
         assertTrue(f.mMap.performMarkerClick(eye))
-        await("the violations") { "湘B***12" in texts(f.requireView(), R.id.limit_detail_layout) }
-        val shown = texts(f.requireView(), R.id.limit_detail_layout)
-        assertTrue(listOf("拍闯禁区电子眼", "这个电子眼白天一直在拍", "赣C***07", "粤S***55").all { it in shown })
+        val detail = listOf("拍闯禁区电子眼", "这个电子眼白天一直在拍", "湘B***12", "赣C***07", "粤S***55")
+        await("the camera's title, comments and violations") { texts(f.requireView(), R.id.limit_detail_layout).containsAll(detail) }
     }
 
     @Test
