@@ -64,7 +64,7 @@ const val S_LOG_LOGIN_PAGE_LOGIN_SUCCESSFULLY = 10601
 //登录失败：login_failure
 const val S_LOG_LOGIN_PAGE_LOGIN_IN_FAIL = 10602
 //搜寻进入：search_enter
-const val S_LOG_SEARCH_ENTER = 10601
+const val S_LOG_SEARCH_ENTER = 10603
 
 //我的页面
 //进入：center_enter

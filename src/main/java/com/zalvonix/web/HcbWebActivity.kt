@@ -72,7 +72,7 @@ class HcbWebActivity : HcbWebJsActivity<HcbWebActivityBinding>() {
                 useWideViewPort = true
                 loadWithOverviewMode = true
                 mediaPlaybackRequiresUserGesture = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //总是允许https与http混合
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW //不允许https页面加载http资源
             }
         }
     }

@@ -103,14 +103,15 @@ open class HcbWebJsActivity<T : ViewBinding> : BaseMvvmActivity<T>(), Handler.Ca
     @JavascriptInterface
     fun jsGetVersionInfo(callBack: String) {
         Log.e("test", "jsGetVersionInfo")
-        mJsCallBack = callBack
-        mHcbJsHandler.sendEmptyMessage(HcbWebAction.JsActionVersionInfo.type)
+        val message = Message.obtain()
+        message.what = HcbWebAction.JsActionVersionInfo.type
+        message.obj = callBack
+        mHcbJsHandler.sendMessage(message)
     }
 
     /** 拿到app的版本信息给h5 */
-    private fun getAppVersionInfo() {
-        val url = "javascript:$mJsCallBack('versionCode=10&versionName=1.0.10')"
-        mJsCallBack = ""
+    private fun getAppVersionInfo(msg: Message) {
+        val url = "javascript:${msg.obj}('versionCode=10&versionName=1.0.10')"
         mWebView.loadUrl(url)
     }
 
@@ -147,6 +148,8 @@ open class HcbWebJsActivity<T : ViewBinding> : BaseMvvmActivity<T>(), Handler.Ca
         payInfo?.let {
             val message = Message.obtain()
             message.what = HcbWebAction.JsActionGotoAliPay.type
+            message.obj = payInfo
+            mHcbJsHandler.sendMessage(message)
         }
     }
 
@@ -217,7 +220,7 @@ open class HcbWebJsActivity<T : ViewBinding> : BaseMvvmActivity<T>(), Handler.Ca
             logout()
             clearLoginInfo()
         } else if (whatValue == HcbWebAction.JsActionVersionInfo.type) {
-            getAppVersionInfo()
+            getAppVersionInfo(msg)
         }
         return false
     }

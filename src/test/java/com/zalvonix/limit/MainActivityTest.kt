@@ -1,5 +1,6 @@
 package com.zalvonix.limit
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -11,6 +12,7 @@ import com.zalvonix.common.core.update.UpdateAppDialogFragment
 import com.zalvonix.http.signIn
 import com.zalvonix.limit.main.MainActivity
 import com.zalvonix.map.limit.LimitMapFragment
+import com.zalvonix.map.search.SearchContentFragment
 import com.zalvonix.user.login.LoginFragment
 import com.zalvonix.web.HcbWebActivity
 import java.io.File
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.zalvonix.common.core.R as CoreR
@@ -102,5 +105,28 @@ class MainActivityTest : AppTest() {
         assertEquals("{\"type\":\"all\"}", report["param"].asString)
         assertEquals(HcbApp.uid, report["uid"].asInt)
         assertEquals(10, report["ver"].asInt)
+    }
+
+    @Test
+    fun enteringTheSearchIsReportedApartFromALogin() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val (main, map) = openMap()
+        val before = backend.reports.size
+        map.click(MapR.id.tv_limit_search)
+        assertTrue(main.supportFragmentManager.fragments.last() is SearchContentFragment)
+        await("the report") { backend.reports.drop(before).any { it["point"].asInt == 10603 } }
+        assertTrue(backend.reports.drop(before).none { it["point"].asInt == 10601 })
+    }
+
+    @Test
+    fun closingTheMainPageReleasesItsGpsReceiver() {
+        val gpsReceivers = { shadowOf(app).registeredReceivers.count { it.broadcastReceiver is MainActivity.Receiver } }
+        val before = gpsReceivers()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        idle()
+        assertEquals(before + 1, gpsReceivers())
+        main.pause().stop().destroy()
+        idle()
+        assertEquals(before, gpsReceivers())
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.zalvonix.AppTest
 import com.zalvonix.common.core.datastore.HcbDataStore
+import com.zalvonix.common.withAnswersWithoutData
 import com.zalvonix.limit.main.MainActivity
 import com.zalvonix.map.limit.LimitMapFragment
 import com.zalvonix.splash.welcome.WelcomeActivity
@@ -89,6 +90,19 @@ class WelcomeActivityTest : AppTest() {
         await("both pages") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started.add(it) }; started.size == 2 }
         assertEquals(setOf(MainActivity::class.java.name, HcbWebActivity::class.java.name), started.map { it.component!!.className }.toSet())
         assertEquals("${backend.url}/h5/ad/1", started.first { it.component!!.className == HcbWebActivity::class.java.name }.getStringExtra("url"))
+        assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun tappingTheSplashImageWithoutAnAdKeepsCountingDownToTheMap() = withAnswersWithoutData {
+        val welcome = start()
+        welcome.fragment("protocol")!!.click(R.id.tv_agree)
+        welcome.countingDown()
+        welcome.click(R.id.iv_welcome_advertise)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        var next: Intent? = null
+        await("the main page") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(welcome.isFinishing)
     }
 }

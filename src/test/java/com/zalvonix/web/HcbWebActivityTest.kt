@@ -2,6 +2,7 @@ package com.zalvonix.web
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zalvonix.AppTest
@@ -78,5 +79,14 @@ class HcbWebActivityTest : AppTest() {
         })
         assertTrue(followStart<WXPayEntryActivity>().isFinishing)
         await("the result on the page") { page.web.lastLoadedUrl == "javascript:onPaid('success')" }
+    }
+
+    @Test
+    fun theSecurePageTakesNoPlainHttpPartsAndAnAliPayCallIsHandedOn() {
+        val page = open("${backend.url}/h5/vip")
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.mWebView.settings.mixedContentMode)
+
+        page.bridge.jsGoToAliPay("{\"orderId\":\"a1\"}", "onAliPaid")
+        assertTrue(page.mHcbJsHandler.hasMessages(HcbWebAction.JsActionGotoAliPay.type))
     }
 }

@@ -24,6 +24,8 @@ public abstract class BaseMvvmFragment<T extends ViewBinding> extends Fragment i
 
     protected BaseCommonCompatTitleBinding mBaseCommonCompatTitleBinding;
 
+    private BaseCommonLoadingDialogFragment mLoadingDialog;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -83,20 +85,21 @@ public abstract class BaseMvvmFragment<T extends ViewBinding> extends Fragment i
     }
 
     /**
-     * One shared loading dialog: a call while it is shown or pending changes nothing.
+     * One loading dialog per fragment: a call while it is shown or pending changes nothing.
      */
     public void showLoading(String tip) {
-        if (BaseCommonLoadingDialogFragment.InstanceHelper.INSTANCE.getFragment().getFragmentManager() != null) {
+        if (mLoadingDialog != null && mLoadingDialog.getFragmentManager() != null) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("tip", tip);
-        BaseCommonLoadingDialogFragment.Companion.newInstance(bundle).show(getChildFragmentManager(), "loading");
+        mLoadingDialog = BaseCommonLoadingDialogFragment.Companion.newInstance(bundle);
+        mLoadingDialog.show(getChildFragmentManager(), "loading");
     }
 
     public void hideLoading() {
-        BaseCommonLoadingDialogFragment dialog = BaseCommonLoadingDialogFragment.InstanceHelper.INSTANCE.getFragment();
-        if (dialog.getFragmentManager() != null) {
+        BaseCommonLoadingDialogFragment dialog = mLoadingDialog;
+        if (dialog != null && dialog.getFragmentManager() != null) {
             dialog.dismiss();
         }
     }

@@ -69,6 +69,11 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding>() {
         registerReceiver(mReceiver, filter)
     }
 
+    override fun onDestroy() {
+        mReceiver?.let { unregisterReceiver(it) }
+        super.onDestroy()
+    }
+
     override fun initView() {
         toShowFragment()
     }

@@ -39,7 +39,7 @@ class SearchContentFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logs entry to the search screen once per fragment creation.
-        ClickLogUtils.addClickLogWithHigherClickId(10601)
+        ClickLogUtils.addClickLogWithHigherClickId(10603)
     }
     override fun getViewBinding(): SearchContentFragmentBinding {
         return SearchContentFragmentBinding.inflate(layoutInflater)

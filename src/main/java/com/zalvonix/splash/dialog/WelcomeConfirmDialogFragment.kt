@@ -21,10 +21,10 @@ internal class WelcomeConfirmDialogFragment : BaseCommonTipDialogFragment() {
 
     companion object {
         /**
-         * Returns the single instance held by InstanceHelper, not a new fragment. Each call
-         * reapplies the style, replaces the arguments and sets isCancelable on that same object.
+         * Returns a new fragment on every call, with the style, the arguments and isCancelable
+         * set.
          */
-        fun newInstance(bundle: Bundle?): WelcomeConfirmDialogFragment = InstanceHelper.fragment.apply {
+        fun newInstance(bundle: Bundle?): WelcomeConfirmDialogFragment = WelcomeConfirmDialogFragment().apply {
             this.setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen)
             this.arguments = bundle
             this.isCancelable = false

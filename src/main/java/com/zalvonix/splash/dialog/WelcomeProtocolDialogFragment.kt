@@ -21,11 +21,10 @@ internal class WelcomeProtocolDialogFragment : BaseDialogFragment<WelcomeProtoco
 
     companion object {
         /**
-         * Hands back the one InstanceHelper instance on every call, reapplying the style and
-         * arguments. Not cancelable, so the dialog only closes through the agree or disagree
-         * handlers.
+         * Builds a new fragment on every call, with the style and arguments. Not cancelable, so
+         * the dialog only closes through the agree or disagree handlers.
          */
-        fun newInstance(bundle: Bundle?): WelcomeProtocolDialogFragment = InstanceHelper.fragment.apply {
+        fun newInstance(bundle: Bundle?): WelcomeProtocolDialogFragment = WelcomeProtocolDialogFragment().apply {
             this.setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen)
             this.arguments = bundle
             this.isCancelable = false

@@ -183,9 +183,9 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
     }
 
     override fun onClick(v: View) {
-        // Any click stops the countdown so its end callback cannot open the main page a second
-        // time.
-        mCountDown?.cancel()
+        // A click that opens the main page stops the countdown so its end callback cannot open it
+        // a second time; a tap on the image with no advertise leaves the countdown running.
+        if (v != mBinding.ivWelcomeAdvertise || mWelcomeAdvertise != null) mCountDown?.cancel()
         when (v) {
             mBinding.ivWelcomeAdvertise -> {
                 mWelcomeAdvertise?.let {

@@ -37,7 +37,7 @@ class AdvertiseViewModel : ViewModel() {
             // case.
             val response = repository.requestLimitAdvertise(request)
             if (response.isSuccessful) {
-                (response.responseData as LimitAdvertiseResponse).apply {
+                ((response.responseData as LimitAdvertiseResponse?) ?: LimitAdvertiseResponse()).apply {
                     limitInterstitialAdvertiseLiveData.value = limitInterstitial
                     limitBannerAdvertiseLiveData.value = limitBanner
                     limitSearchAdvertiseLiveData.value = limitSearch

@@ -64,11 +64,10 @@ class BaseCommonLoadingDialogFragment : BaseDialogFragment<BaseCommonLoadingDial
 
     companion object {
         /**
-         * This returns the single instance held by InstanceHelper, and each call replaces its
-         * style and arguments.
+         * Each call builds a new fragment with this style and these arguments.
          */
         fun newInstance(bundle: Bundle?): BaseCommonLoadingDialogFragment {
-            val f = InstanceHelper.fragment
+            val f = BaseCommonLoadingDialogFragment()
             f.setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen)
             f.arguments = bundle
             return f

@@ -19,8 +19,8 @@ open class BaseCommonTipDialogFragment : BaseDialogFragment<BaseCommonTipDialogB
 
     private var mBaseCommonContentCallback: BaseCommonContentCallBack? = null
 
-    //lateinit修饰的成员变量，代表非空，但是在使用使用前未初始化会抛异常
-    private lateinit var mBaseCommonTipDialogCallback: BaseCommonTipDialogCallback
+    //未设置时点击按钮只关闭弹窗
+    private var mBaseCommonTipDialogCallback: BaseCommonTipDialogCallback? = null
 
     override fun getViewBinding(): BaseCommonTipDialogBinding {
         return BaseCommonTipDialogBinding.inflate(layoutInflater)
@@ -114,9 +114,9 @@ open class BaseCommonTipDialogFragment : BaseDialogFragment<BaseCommonTipDialogB
      */
     override fun onClick(v: View) {
         if (v == mCommonCancelAndConfirmLayoutBinding.tvBaseCommonCancel) {
-            mBaseCommonTipDialogCallback.onClickLeft()
+            mBaseCommonTipDialogCallback?.onClickLeft()
         } else if (v == mCommonCancelAndConfirmLayoutBinding.tvBaseCommonConfirm) {
-            mBaseCommonTipDialogCallback.onClickRight()
+            mBaseCommonTipDialogCallback?.onClickRight()
         }
         dismissAllowingStateLoss()
     }
@@ -148,7 +148,7 @@ open class BaseCommonTipDialogFragment : BaseDialogFragment<BaseCommonTipDialogB
 
     companion object {
         fun newInstance(bundle: Bundle?): BaseCommonTipDialogFragment {
-            val f = InstanceHelper.fragment
+            val f = BaseCommonTipDialogFragment()
             f.setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen)
             f.arguments = bundle
             // The dialog is not cancelable, so back presses and outside touches do not close it;

@@ -36,7 +36,7 @@ object DownloadManager {
     // Inline so that the progress listener may suspend (emit) from inside the flow builder.
     private inline fun saveToFile(responseBody: ResponseBody, file: File, progressListener: (Int) -> Unit) {
         val length = responseBody.contentLength()
-        file.outputStream().use { output ->
+        responseBody.use { file.outputStream().use { output ->
             val input = responseBody.byteStream()
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             var count = input.read(buffer)
@@ -54,6 +54,6 @@ object DownloadManager {
                 }
                 Log.e("test", "progress $progress, emittedProgress $emittedProgress")
             }
-        }
+        } }
     }
 }
