@@ -59,24 +59,28 @@ public class SinglePermissionFragment extends PermissionFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("Test", " onRequestPermissionsResult");
+        // Only the first result is read; this assumes exactly one permission was requested. An
+        // interrupted request delivers empty arrays: it counts as denied for the requested one,
+        // without the denied dialog.
+        String permission = permissions.length > 0 ? permissions[0] : getArguments().getStringArrayList("request_permissions").get(0);
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         if (!mInterceptorList.isEmpty()) {
             Log.e("Test", " onRequestPermissionsResult mInterceptorList.size = " + mInterceptorList.size());
             for (PermissionInterceptor interceptor : mInterceptorList) {
-                interceptor.completeRequestPermission(getActivity(),permissions[0]);
+                interceptor.completeRequestPermission(getActivity(),permission);
             }
-            // Only the first interceptor shows the denied dialog, and only when no rationale is
-            // due.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[0])) {
-                mInterceptorList.get(0).showPermissionDeniedDialog(getActivity(),permissions[0]);
+            // Only the first interceptor shows the denied dialog, and only when the permission was
+            // denied and no rationale is due.
+            if (grantResults.length > 0 && !granted && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                mInterceptorList.get(0).showPermissionDeniedDialog(getActivity(),permission);
             }
         }
         //执行具体权限回调
         REQUEST_CODE_ARRAY.remove(requestCode);
-        // Only the first result is read; this assumes exactly one permission was requested.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (granted) {
             mCallBack.onGranted();
         } else {
-            mCallBack.onDenied(PermissionUtils.getInstance().isPermissionPermanentDenied(getActivity(), permissions[0]));
+            mCallBack.onDenied(PermissionUtils.getInstance().isPermissionPermanentDenied(getActivity(), permission));
         }
         detachActivity(getActivity());
     }

@@ -220,11 +220,10 @@ public class VerifyEditText extends LinearLayout {
                 tipView.setGravity(Gravity.CENTER);
                 linearLayout.addView(addView);
                 linearLayout.addView(tipView);
-                // This uses itemHeight directly, without the wrap_content fallback. When
-                // itemHeight is 0, the inner views get a height of 0.
-                RelativeLayout.LayoutParams textViewParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, itemHeight);
+                // A height of 0 means wrap_content here too, as for the other boxes.
+                RelativeLayout.LayoutParams textViewParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, itemHeight == 0 ? LayoutParams.WRAP_CONTENT : itemHeight);
                 relativeLayout.addView(textView, textViewParams);
-                RelativeLayout.LayoutParams linearLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, itemHeight);
+                RelativeLayout.LayoutParams linearLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, itemHeight == 0 ? LayoutParams.WRAP_CONTENT : itemHeight);
                 linearLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 relativeLayout.addView(linearLayout, linearLayoutParams);
                 relativeLayout.setLayoutParams(params);
@@ -280,7 +279,7 @@ public class VerifyEditText extends LinearLayout {
         // content must be non-null. Characters beyond the box count are dropped.
         char[] chs = content.toCharArray();
         int chsLength= chs.length;
-
+        index = 0;
 
 
         for (int i = 0; i < mTextViewList.size(); i++) {
@@ -288,8 +287,7 @@ public class VerifyEditText extends LinearLayout {
                 break;
             }
             mTextViewList.get(i).setText(String.valueOf(chs[i]));
-            // index is incremented here and never reset, so it assumes the boxes start empty with
-            // index 0.
+            // index restarts at 0 above, so it ends at the number of boxes written.
             index++;
         }
         // The hint is hidden only once every box has been filled.
@@ -350,7 +348,9 @@ public class VerifyEditText extends LinearLayout {
      */
     public void clearContent() {
 
-        // Text and backgrounds are reset, but index and the hint visibility are left unchanged.
+        // Text, backgrounds, index and the hint are reset, so the boxes can be filled again.
+        index = 0;
+        linearLayout.setVisibility(VISIBLE);
         for (int i = 0; i < mTextViewList.size(); i++) {
             TextView tv = mTextViewList.get(i);
             tv.setText("");

@@ -238,10 +238,11 @@ public class VerifyTrailerEditText extends LinearLayout {
      * @param content 要设置的内容
      */
     public void setContent(final String content) {
-        // content must be non-null. Extra characters beyond the box count are dropped. index is
-        // only ever increased and assumes it started at 0.
+        // content must be non-null. Extra characters beyond the box count are dropped. index
+        // restarts at 0, so it ends at the number of boxes written.
         char[] chs = content.toCharArray();
         int chsLength = chs.length;
+        index = 0;
 
 
         for (int i = 0; i < mTextViewList.size(); i++) {

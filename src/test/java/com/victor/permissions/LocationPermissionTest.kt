@@ -1,6 +1,7 @@
 package com.victor.permissions
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
@@ -61,5 +62,33 @@ class LocationPermissionTest : AppTest() {
         val denied = ShadowDialog.getLatestDialog()
         assertTrue(denied.isShowing)
         assertEquals("需要定位权限", denied.deniedTitle())
+    }
+
+    /** Asks for location alone through a single request and answers it with [results]. */
+    private fun MainActivity.singleRequest(vararg results: Int): List<String> {
+        val heard = ArrayList<String>()
+        PermissionWorker.getInstance().with(this).permission(ACCESS_FINE_LOCATION)
+            .addInterceptor(object : PermissionInterceptor {
+                override fun beforeRequestPermission(activity: Activity, permission: String) {}
+                override fun completeRequestPermission(activity: Activity, permission: String) {}
+                override fun showPermissionDeniedDialog(activity: Activity, permission: String) { heard += "denied dialog" }
+            })
+            .requestSinglePermission(object : OnSinglePermissionCallback {
+                override fun onGranted() { heard += "granted" }
+                override fun onDenied(never: Boolean) { heard += "denied" }
+            })
+        idle()
+        val request = shadowOf(this).lastRequestedPermission
+        if (results.firstOrNull() == PERMISSION_GRANTED) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        onRequestPermissionsResult(request.requestCode, if (results.isEmpty()) arrayOf() else request.requestedPermissions, results)
+        idle()
+        return heard
+    }
+
+    @Test
+    fun aSingleRequestThatIsInterruptedCountsAsDeniedAndOneGrantedShowsNoDeniedDialog() {
+        // An activity answers one request at a time, so each request has its own.
+        assertEquals(listOf("denied"), main().singleRequest())
+        assertEquals(listOf("granted"), main().singleRequest(PERMISSION_GRANTED))
     }
 }

@@ -5,6 +5,7 @@ import com.zalvonix.common.base.HcbApp
 import com.zalvonix.http.RetrofitManager
 import com.zalvonix.user.center.UserCenterFragment
 import com.zalvonix.user.login.LoginFragment
+import com.zalvonix.user.logoff.LogoffFragment
 import com.zalvonix.map.R as MapR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,5 +56,19 @@ class LoginTest : UserTest() {
         await("the failed request") { toast() != "请输入正确的短信验证码" }
         await("the countdown") { getCode.text.toString() == login.getString(R.string.base_common_get_sms_code_later_on, 60) }
         assertTrue(!getCode.isEnabled && !phone.isEnabled)
+    }
+
+    @Test
+    fun theAccountsNumberAndACodeOpenTheLogoffConfirmation() {
+        // Logged in, so the map puts no login prompt up first.
+        HcbApp.login = true
+        val main = openMain()
+        val logoff = LogoffFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, logoff).commitNow()
+        // The number the confirmation names (138****0000).
+        logoff.find<TextView>(R.id.et_logoff_input_account).text = "13800000000"
+        logoff.find<TextView>(R.id.et_logoff_input_sms_code).text = "1234"
+        logoff.click(R.id.btn_logoff)
+        assertTrue(main.fragment("confirm")!!.isAdded)
     }
 }

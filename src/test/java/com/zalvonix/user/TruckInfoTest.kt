@@ -1,5 +1,6 @@
 package com.zalvonix.user
 
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioButton
@@ -15,6 +16,10 @@ import com.zalvonix.limit.main.MainActivity
 import com.zalvonix.map.R as MapR
 import com.zalvonix.user.truck.TruckInfoFragment
 import com.zalvonix.widget.VerifyEditText
+import com.zalvonix.widget.VerifyTrailerEditText
+import com.victor.widget.license.keyboard.ktx.bean.TruckLicenseKeyboardLetterItemBean
+import com.victor.widget.license.keyboard.ktx.view.TruckLicenseKeyboardGridLayoutManager
+import com.victor.widget.license.keyboard.ktx.view.TruckLicenseLetterAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -132,5 +137,68 @@ class TruckInfoTest : UserTest() {
         idle()
         assertFalse(form.isAdded)
         assertEquals("", Config.truckInfo.plateCity)
+    }
+
+    @Test
+    fun eachSizePickerOpensItsOwnDialogAndAnUnsavedFormLeavesNoLengthBehind() {
+        val main = openMain()
+        HcbApp.login = true
+        var form = main.openTruckForm()
+        fun text(id: Int) = form.find<TextView>(id).text.toString()
+        // Width and height tapped one after the other: each dialog fills its own field.
+        form.click(R.id.tv_truck_info_width)
+        form.click(R.id.tv_truck_info_height)
+        main.wheel("width", 5)
+        main.wheel("height", 15)
+        assertEquals(listOf("2.0", "3.0"), listOf(text(R.id.tv_truck_info_width), text(R.id.tv_truck_info_height)))
+
+        // A length picked on a form left without saving: the next form's empty length starts at 0.
+        form.click(R.id.tv_truck_info_carriage_length)
+        main.wheel("length", 9, 6)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        form = main.openTruckForm()
+        form.click(R.id.tv_truck_info_carriage_length)
+        assertEquals(listOf(0, 0), main.wheels("length").map { it.currentItem })
+    }
+
+    @Test
+    fun plateBoxesTakeInputAgainAfterASetOrAClearAndTheLastBoxShowsItsCharacter() {
+        val main = openMain()
+        // Built without attributes: four boxes that wrap their content.
+        val plate = VerifyEditText(main)
+        plate.content = "B123"
+        plate.content = "B123"
+        plate.deleteItemContent()
+        assertEquals("B12", plate.content)
+        plate.setItemContent("4")
+        plate.clearContent()
+        "C9".forEach { plate.setItemContent(it.toString()) }
+        assertEquals("C9", plate.content)
+        "87".forEach { plate.setItemContent(it.toString()) }
+        plate.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        val last = (plate.getChildAt(4) as ViewGroup).getChildAt(0) as TextView
+        assertEquals("7", last.text.toString())
+        assertEquals(plate.getChildAt(1).measuredHeight, last.measuredHeight)
+        assertTrue(last.measuredHeight > 0)
+
+        val trailer = VerifyTrailerEditText(main)
+        trailer.content = "1234"
+        trailer.content = "1234"
+        trailer.deleteItemContent()
+        assertEquals("123", trailer.content)
+    }
+
+    @Test
+    fun theLetterKeyboardsFullSpanKeyFillsItsRow() {
+        val main = openMain()
+        val manager = TruckLicenseKeyboardGridLayoutManager(main, 9)
+        RecyclerView(main).apply {
+            layoutManager = manager
+            adapter = TruckLicenseLetterAdapter().apply {
+                submitList(listOf(TruckLicenseKeyboardLetterItemBean("Q", true), TruckLicenseKeyboardLetterItemBean("*", true)))
+            }
+        }
+        assertEquals(listOf(1, 9), listOf(0, 1).map { manager.spanSizeLookup.getSpanSize(it) })
     }
 }

@@ -1,11 +1,11 @@
 package com.zalvonix.user.bean
 
 /**
- * The type string is only a constructor parameter and is not stored, so the enum cannot hand back
- * "login" or "cancelAccount".
+ * The type string is stored as a property, so the enum hands back "login" or "cancelAccount" for
+ * the request.
  */
 enum class SmsCodeType constructor(
-    type: String
+    val type: String
 ) {
     Login("login"),
     LogOff("cancelAccount")

@@ -134,7 +134,7 @@ class LogoffFragment : BaseMvvmFragment<LogoffFragmentBinding>(), View.OnClickLi
             // the request starts.
             override fun onClickRight() {
                 mTipDialogFragment.dismiss()
-                mLogoffViewModel.logoffAccount("", "")
+                mLogoffViewModel.logoffAccount(mBinding.etLogoffInputSmsCode.text.toString(), mBinding.etLogoffInputAccount.text.toString())
             }
         })
         // With no host activity the dialog is simply not shown.
@@ -151,7 +151,7 @@ class LogoffFragment : BaseMvvmFragment<LogoffFragmentBinding>(), View.OnClickLi
     private fun createLogoffConfirmContent(tv: TextView) {
 
         SpannableStringUtils.getBuilder("确认注销当前账号")
-            .append("100****0000")
+            .append("138****0000")
             .setForegroundColor(ContextCompat.getColor(activity as Context, R.color.hcb_custom_color_3366FF))
             .append("，确认后将无法取消")
             .into(tv)

@@ -6,7 +6,7 @@ import com.zalvonix.common.core.utils.isMobile
 
 class LogoffViewModel : ViewModel() {
 
-    private val mSmsPhoneNum = "100000000000"
+    private val mSmsPhoneNum = "13800000000"
 
     /**
      * Accepts a number only when it is a valid mobile number and also exactly equal to

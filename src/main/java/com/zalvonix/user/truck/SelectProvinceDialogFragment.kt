@@ -30,9 +30,9 @@ class SelectProvinceDialogFragment : BaseDialogFragment<SelectProvinceDialogFrag
     companion object {
 
         fun newInstance(bundle: Bundle): SelectProvinceDialogFragment {
-            // newInstance always returns the single fragment held by InstanceHelper, so each call
-            // replaces that same object's arguments and style.
-            return InstanceHelper.fragment.apply {
+            // newInstance builds a new fragment on each call; the one held by InstanceHelper is
+            // not handed out, so no callback or view outlives the screen that set it.
+            return SelectProvinceDialogFragment().apply {
                 setStyle(STYLE_NO_TITLE, com.zalvonix.common.core.R.style.Dialog_Bottom_FullScreen)
                 arguments = bundle
             }

@@ -35,7 +35,7 @@ class TruckInfoCarriageLengthDialogFragment :
 
     companion object {
         fun newInstance(bundle: Bundle): TruckInfoCarriageLengthDialogFragment {
-            with(InstanceHelper.fragment){
+            with(TruckInfoCarriageLengthDialogFragment()){
                 setStyle(STYLE_NO_TITLE,R.style.Dialog_Bottom_FullScreen)
                 arguments = bundle
                 return this
@@ -45,8 +45,8 @@ class TruckInfoCarriageLengthDialogFragment :
     }
 
     /**
-     * One object-level instance, so every newInstance call reconfigures and returns this same
-     * fragment, with its callback and index list kept.
+     * One object-level instance. newInstance does not hand it out: each call builds a new fragment,
+     * so no callback or index list carries over from an earlier showing.
      */
     object InstanceHelper{
         val fragment =  TruckInfoCarriageLengthDialogFragment()
@@ -69,7 +69,7 @@ class TruckInfoCarriageLengthDialogFragment :
             if (it.isEmpty) return@let
             val length = it.getString("length")
             length?.let {
-                // A value without a dot keeps the last picked indices. A non-numeric part makes
+                // A value without a dot leaves the wheels at index 0. A non-numeric part makes
                 // toInt throw.
                 if (it.contains("."))
                     with(it.split(".")){
@@ -129,8 +129,8 @@ class TruckInfoCarriageLengthDialogFragment :
                     val carriageLength = "$provinceStr$citoryStr"
                     showShortToast(carriageLength)
                     mIndex.clear()
-                    // Stores the picked indices so the next open of the shared instance starts
-                    // from them.
+                    // Stores the picked indices; the next open starts from the length passed in
+                    // its arguments.
                     mIndex.addAll(index!!)
                     // Throws if setTruckInfoLengthCallBack was never called, since the callback is
                     // lateinit.

@@ -83,6 +83,7 @@ class TruckInfoFragment : BaseMvvmFragment<TruckInfoFragmentBinding>(),
                 // stored code, and getString(0) would throw, so 0 is shown as an empty field
                 // instead.
                 tvTruckInfoEmissionStandard.text = if (emission == 0) "" else getString(emission)
+                mSelectEmissionStandard = tvTruckInfoEmissionStandard.text.toString()
                 val axle = TruckInfoUtils.getAxleNumStr(truckInfo.axles)
                 tvTruckInfoNumOfAxis.text = if (axle == 0) "" else getString(axle)
                 val fuelType = TruckInfoUtils.getFuelTypeString(truckInfo.fuelType)
@@ -267,8 +268,8 @@ class TruckInfoFragment : BaseMvvmFragment<TruckInfoFragmentBinding>(),
 
                     }else{
                         // When deleting drops the content below 7 characters, the green mark is
-                        // cleared and the emission field goes back to the last value picked in the
-                        // dialog, or to empty if nothing was picked.
+                        // cleared and the emission field goes back to the stored value or the last
+                        // one picked in the dialog, or to empty if there is neither.
                         if (content.length < 7){
                             mBinding.rbTruckInfoLicenseGreen.isChecked = false
                             mBinding.tvTruckInfoEmissionStandard.text = mSelectEmissionStandard

@@ -40,7 +40,7 @@ class TruckInfoLengthDialogFragment :
 
     companion object {
         fun newInstance(bundle: Bundle): TruckInfoLengthDialogFragment {
-            with(InstanceHelper.fragment) {
+            with(TruckInfoLengthDialogFragment()) {
                 setStyle(STYLE_NO_TITLE, com.zalvonix.common.core.R.style.Dialog_Bottom_FullScreen)
                 arguments = bundle
                 return this
@@ -50,8 +50,8 @@ class TruckInfoLengthDialogFragment :
     }
 
     /**
-     * A single shared instance, so the callback and state from an earlier showing carry over to
-     * later ones.
+     * One object-level instance. newInstance does not hand it out: each call builds a new fragment,
+     * so no callback or state carries over from an earlier showing.
      */
     object InstanceHelper {
         val fragment = TruckInfoLengthDialogFragment()

@@ -241,15 +241,17 @@ class TruckLicenseKeyboard(context: Context) : PopupWindow(context) {
             mLocalInvalidData
         } else {
             try {
-                val `is` = ctx.resources.openRawResource(R.raw.truck_license_invalid_data)
-                // available() is taken as the full resource size and a single read fills the
-                // buffer; the bytes are decoded with the platform default charset.
-                val length = `is`.available()
-                val buffer = ByteArray(length)
-                `is`.read(buffer, 0, buffer.size)
+                // The stream is closed by use, whether the read succeeds or throws.
+                ctx.resources.openRawResource(R.raw.truck_license_invalid_data).use { `is` ->
+                    // available() is taken as the full resource size and a single read fills the
+                    // buffer; the bytes are decoded with the platform default charset.
+                    val length = `is`.available()
+                    val buffer = ByteArray(length)
+                    `is`.read(buffer, 0, buffer.size)
 
-                val json = String(buffer)
-                mLocalInvalidData = json
+                    val json = String(buffer)
+                    mLocalInvalidData = json
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

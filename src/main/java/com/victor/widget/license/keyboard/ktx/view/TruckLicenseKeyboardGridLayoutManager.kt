@@ -73,12 +73,11 @@ open class TruckLicenseKeyboardGridLayoutManager : GridLayoutManager {
     }
 
     /**
-     * Span size used for full-span items; defaults to the original lookup's size.
+     * Span size used for full-span items; defaults to the whole row.
      */
     open fun getItemSpanSize(position: Int): Int {
-        // Subclasses can override this to return spanCount; when there is no wrapped lookup, the
-        // result is 1.
-        return fullSpanSizeLookup.originalSpanSizeLookup?.getSpanSize(position)?:1
+        // Subclasses can override this to give full-span items another size.
+        return spanCount
     }
 
     private inner class FullSpanSizeLookup : SpanSizeLookup() {
