@@ -10,7 +10,6 @@ import com.zalvonix.map.bean.info.BaseLimitInfo
 import com.zalvonix.map.bean.info.GeneralLimitInfo
 import com.zalvonix.map.limit.LimitConstants
 import java.util.Calendar
-import kotlin.math.abs
 import kotlin.math.roundToLong
 
 object LimitUtils {
@@ -75,9 +74,8 @@ object LimitUtils {
             // minute matter. A range with no "~" throws here.
             val start = getMillis(split[0])
             val end = getMillis(split[1])
-            // abs() treats a range that crosses midnight as its reverse: "22:00~06:00" counts 16
-            // hours, not 8.
-            millis += abs(end - start)
+            // A range that crosses midnight ends on the next day: "22:00~06:00" counts 8 hours.
+            millis += if (end < start) end - start + 24 * 60 * 60 * 1000L else end - start
         }
         // Milliseconds to minutes, e.g. "07:00~09:00;17:00~19:00" gives 4 hours = 14,400,000 ms =
         // 240.
@@ -189,11 +187,11 @@ object LimitUtils {
                     val stopHour = stopHourMin[0].toInt()
                     val stopMin = stopHourMin[1].toInt()
                     // Both ends are inclusive: with "07:00~09:00", 07:00 and 09:00 match, 09:01
-                    // does not. A range that crosses midnight never matches, because the hour must
-                    // be at least the start and at most the stop.
-                    if ((hour == startHour && min >= startMin || hour > startHour) &&
-                        (hour == stopHour && min <= stopMin || hour < stopHour)
-                    ) {
+                    // does not. A range that crosses midnight ("22:00~06:00") matches from its
+                    // start or up to its stop.
+                    val afterStart = hour == startHour && min >= startMin || hour > startHour
+                    val beforeStop = hour == stopHour && min <= stopMin || hour < stopHour
+                    if (if (startHour * 60 + startMin > stopHour * 60 + stopMin) afterStart || beforeStop else afterStart && beforeStop) {
                         return true
                     }
                 } catch (exception: Exception) {

@@ -16,9 +16,9 @@ fun Marker.getObject(): Any? {
 }
 
 fun Marker.setObject(obj: Any?) {
-    // Reuses any existing extraInfo bundle, so keys from an earlier value of another type stay and
-    // can win on read.
-    val bundle = run { extraInfo } ?: Bundle()
+    // A new bundle each time, so a key left from an earlier value of another type cannot win on
+    // read.
+    val bundle = Bundle()
     run {
         when (obj) {
             is Parcelable -> bundle.putParcelable(KEY_PARCELABLE, obj)

@@ -83,15 +83,14 @@ class OccupyAdDialogFragment : BaseDialogFragment<OccupyAdDialogFragmentBinding>
 
     object InstanceHelper {
         /**
-         * Holds one shared fragment, so every newInstance call returns the same object with its
-         * arguments replaced.
+         * A fragment built once; newInstance does not hand it out, each call builds its own.
          */
         val fragment = OccupyAdDialogFragment()
     }
 
     companion object {
         fun newInstance(bundle: Bundle): OccupyAdDialogFragment {
-            val fragment = InstanceHelper.fragment
+            val fragment = OccupyAdDialogFragment()
             fragment.setStyle(STYLE_NO_TITLE, com.zalvonix.common.core.R.style.Dialog_Update)
             val arguments = bundle
             fragment.arguments = arguments

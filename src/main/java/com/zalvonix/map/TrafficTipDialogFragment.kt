@@ -10,17 +10,15 @@ class TrafficTipDialogFragment : BaseDialogFragment<TrafficTipDialogFragmentBind
     View.OnClickListener {
     companion object {
         fun newInstance(bundle: Bundle): TrafficTipDialogFragment {
-            // This always returns the one instance held by InstanceHelper, so each call restyles
-            // that same fragment and replaces its arguments.
-            return InstanceHelper.fragment.apply {
+            // Each call builds a new fragment, so a dialog already shown keeps its own arguments.
+            return TrafficTipDialogFragment().apply {
                 setStyle(STYLE_NO_TITLE, com.zalvonix.common.core.R.style.Dialog_FullScreen)
                 arguments = bundle
             }
         }
     }
     /**
-     * The fragment is created once, on first access to InstanceHelper, and every later newInstance
-     * call reuses it.
+     * The fragment is created once, on first access to InstanceHelper; newInstance does not use it.
      */
     object InstanceHelper {
         val fragment = TrafficTipDialogFragment()

@@ -2,6 +2,7 @@ package com.zalvonix.map
 
 import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.zalvonix.common.core.TruckInfo
 import com.zalvonix.common.core.ad.AdvertiseViewModel
 import com.zalvonix.limit.main.MainActivity
 import com.zalvonix.map.bean.LimitConfig
+import com.zalvonix.map.limit.LimitHelpDialogFragment
 import com.zalvonix.map.limit.LimitMapFragment
 import com.zalvonix.map.location.LocationService
 import com.zalvonix.map.search.SearchContentFragment
@@ -90,6 +92,27 @@ class LimitMapTest : AppTest() {
             else -> emptyList()
         }
         return walk(root.findViewById<View>(id)!!)
+    }
+
+    @Test
+    fun dialogsLeftOpenBehindOnAnEarlierScreenOpenOnTheNextOne() {
+        HcbApp.login = true // a logged-in process, so neither screen's dialog chain shows the login prompt
+        val ad = Bundle().apply { putString("ad_data", """{"adId":6,"displayType":1}""") }
+        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        fun MainActivity.openDialogs() {
+            val map = supportFragmentManager.fragments.first { it is LimitMapFragment } as LimitMapFragment
+            map.click(R.id.tv_limit_map_help)
+            map.click(R.id.cb_limit_map_traffic)
+            OccupyAdDialogFragment.newInstance(ad).show(supportFragmentManager, "occupy")
+            idle()
+        }
+        first.get().openDialogs()
+        first.pause().stop()
+        openMap()
+        main.openDialogs()
+        assertTrue(main.fragment("help") is LimitHelpDialogFragment && main.fragment("traffic") is TrafficTipDialogFragment && main.fragment("occupy") is OccupyAdDialogFragment)
+        assertTrue(listOf("help", "traffic", "occupy").all { main.fragment(it) !== first.get().fragment(it) && first.get().fragment(it) != null })
+        first.destroy()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalvonix.map
 
 import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polygon
 import com.baidu.mapapi.model.LatLng
 import com.google.gson.Gson
@@ -90,6 +91,22 @@ class LimitRulesTest : AppTest() {
         assertEquals(listOf(List(3) { LatLng(23.15, 113.25) }), shown.map { it.points })
         drawer.clearLimit()
         assertTrue(map.overlays.none { it is Polygon })
+    }
+
+    @Test
+    fun generalLimitsShowAMarkerOnlyForAWeightLimitAndLoseItWhenCleared() {
+        val area = "113.2,23.1;113.3,23.1;113.3,23.2"
+        val infos = LimitInfoConverter(TruckInfo()).convertToLimitInfo(beans(
+            """{"id":1,"name":"heavy","quyu":"$area","weight":4.5,"otherWeight":4.5}""",
+            """{"id":2,"name":"zone","quyu":"$area","weight":0,"otherWeight":0}"""))
+        val map = MapView(RuntimeEnvironment.getApplication()).map
+        val drawer = LimitMapDrawer()
+        drawer.setLimitFilter(ALL.type)
+        drawer.drawLimit(map, infos)
+        drawer.filterAndRefreshLimit()
+        assertEquals(listOf("heavy"), map.overlays.filterIsInstance<Marker>().filter { it.isVisible }.map { it.title })
+        drawer.clearLimit()
+        assertTrue(map.overlays.isEmpty())
     }
 
     @Test

@@ -89,14 +89,14 @@ class LimitMapDrawer {
             val baseLimitInfo = dataList[index]
             val limit = Limit(map, baseLimitInfo)
             limit.info = baseLimitInfo
-            // General limits get no marker overlay, so markerOverlay stays uninitialized for them;
-            // setMarkerVisible and remove check isInitialized before touching it.
+            // Every limit keeps its marker overlay, so the filter can hide it and clearLimit can
+            // remove it; only non-general markers carry the limit info for taps.
+            val markerOverlay = markerOverlayList[index]
             if (baseLimitInfo.type != LimitConstants.LimitType.LIMIT_TYPE_GENERAL.num) {
                 // 限制区域覆盖物
-                val markerOverlay = markerOverlayList[index]
                 (markerOverlay as Marker).setObject(LimitInfoGenerator.toUILimitInfo(baseLimitInfo))
-                limit.markerOverlay = markerOverlay
             }
+            limit.markerOverlay = markerOverlay
             limit.polygonOverlay = polygonOverlayList[index]
             // A later item with the same id replaces the earlier Limit in the map, but the
             // replaced overlays stay on the map and clearLimit can no longer reach them.
@@ -215,8 +215,8 @@ class LimitMapDrawer {
     }
 
     /**
-     * Holds the overlays drawn for one limit. polygonOverlay is always set by drawLimit;
-     * markerOverlay is set only for non-general types.
+     * Holds the overlays drawn for one limit. drawLimit sets both polygonOverlay and
+     * markerOverlay.
      */
     inner class Limit(map: BaiduMap, info: BaseLimitInfo) {
         var map: BaiduMap

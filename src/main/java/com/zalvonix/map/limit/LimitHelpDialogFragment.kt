@@ -10,7 +10,7 @@ import com.zalvonix.map.databinding.LimitHelpDialogFragmentBinding
 class LimitHelpDialogFragment : BaseDialogFragment<LimitHelpDialogFragmentBinding>() {
 
     /**
-     * Holds one shared fragment, so every newInstance call returns the same object.
+     * Holds one fragment built once; newInstance does not hand it out.
      */
     object InstanceHelper {
         val fragment = LimitHelpDialogFragment()
@@ -18,11 +18,10 @@ class LimitHelpDialogFragment : BaseDialogFragment<LimitHelpDialogFragmentBindin
 
     companion object {
         /**
-         * Each call replaces the arguments of that shared instance, so the previous bundle is
-         * lost.
+         * Each call builds a new fragment with its own arguments.
          */
         fun newInstance(bundle: Bundle): LimitHelpDialogFragment {
-            val fragment = InstanceHelper.fragment
+            val fragment = LimitHelpDialogFragment()
             fragment.setStyle(STYLE_NORMAL, R.style.Dialog_FullScreen)
             fragment.arguments = bundle
             return fragment

@@ -108,8 +108,9 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
             common.riskLevel = LimitUtils.getDangerLevel(limitBean)
             common.immigrant = LimitUtils.isLimitImmigrant(limitBean)
             var subType = LimitConstants.GeneralType.LIMIT_SUB_TYPE_UNKNOWN.num
-            // The weight sub-type is used only when both weight fields are under 100.
-            if (limitBean.otherWeight < 100 && limitBean.weight < 100) {
+            // The weight sub-type is used only when both weight fields are under 100 and at least
+            // one of them holds a limit (both 0 means no weight limit).
+            if (limitBean.otherWeight < 100 && limitBean.weight < 100 && (limitBean.otherWeight > 0 || limitBean.weight > 0)) {
                 subType = LimitConstants.GeneralType.LIMIT_SUB_TYPE_WEIGHT.num
             }
             common.subType = subType

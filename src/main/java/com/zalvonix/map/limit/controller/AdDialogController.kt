@@ -117,9 +117,10 @@ class AdDialogController : BaseDialogController() {
 
     companion object {
         /**
-         * Shared single instance, so its state and mActivity outlive any one activity.
+         * A new controller for each caller, so its state and mActivity live only as long as its
+         * screen.
          */
-        fun newInstance() = InstanceHelper.controller
+        fun newInstance() = AdDialogController()
     }
 
     object InstanceHelper {

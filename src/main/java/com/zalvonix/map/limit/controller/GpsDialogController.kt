@@ -77,9 +77,9 @@ class GpsDialogController : BaseDialogController() {
 
     companion object {
         /**
-         * Shared single instance across activities.
+         * A new controller for each caller, not one shared across activities.
          */
-        fun newInstance() = InstanceHelper.controller
+        fun newInstance() = GpsDialogController()
     }
 
     object InstanceHelper {

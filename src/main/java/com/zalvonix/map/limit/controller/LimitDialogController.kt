@@ -5,7 +5,7 @@ import com.zalvonix.common.core.ad.CommonAdvertise
 import com.zalvonix.common.core.update.UpdateAppBean
 
 /**
- * Wires the shared controllers into the order update, login, GPS, ad and points them at this
+ * Wires its own controllers into the order update, login, GPS, ad and points them at this
  * activity.
  */
 class LimitDialogController(private val mActivity: AppCompatActivity) {
@@ -23,8 +23,7 @@ class LimitDialogController(private val mActivity: AppCompatActivity) {
     }
 
     /**
-     * Reassigns mActivity each time because the controllers are shared instances that may still
-     * hold an older activity.
+     * Points every controller of this chain at the activity and links each to the next.
      */
     private fun checkStartAppDialog() {
         //更新弹窗检测

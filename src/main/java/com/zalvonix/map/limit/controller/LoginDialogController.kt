@@ -97,9 +97,9 @@ class LoginDialogController : BaseDialogController() {
 
     companion object {
         /**
-         * Shared single instance, so isFirstGoGps holds for the life of the process.
+         * A new controller for each caller, so isFirstGoGps holds for the life of its screen.
          */
-        fun newInstance() = InstanceHelper.controller
+        fun newInstance() = LoginDialogController()
     }
 
     object InstanceHelper {

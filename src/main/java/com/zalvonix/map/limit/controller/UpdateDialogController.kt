@@ -14,10 +14,10 @@ class UpdateDialogController :BaseDialogController() {
 
     companion object {
         /**
-         * Returns one shared instance, so a bean set earlier stays in place for later callers.
+         * Returns a new controller for each caller; the bean is set on it before the chain starts.
          */
         fun newInstance(): UpdateDialogController{
-            return InstanceHelper.controller
+            return UpdateDialogController()
         }
     }
 
