@@ -32,12 +32,13 @@ class PoiSearcher {
             searchNoResult(data, callback)
             return
         }
-        // A new PoiSearch is made per call; the listener captures data and errorPoiMap for this
-        // one search.
+        // A new PoiSearch is made per call and destroyed once it has answered; the listener
+        // captures data and errorPoiMap for this one search.
         val mPoiSearch = PoiSearch.newInstance()
         val errorPoiMap: MutableMap<String, Int> = ArrayMap()
         mPoiSearch.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult?) {
+                mPoiSearch.destroy()
                 if (poiResult == null) {
                     data.reason = "no poi result"
                     searchNoResult(data, callback)
@@ -56,9 +57,7 @@ class PoiSearcher {
                 } else {
                     errorPoiMap.clear()
                     val poiList = poiResult.allPoi
-                    Log.e("test", "size 1= " + poiList.size)
-                    // poiList.size on the line above is read before this null check, so a null
-                    // list throws there first.
+                    Log.e("test", "size 1= " + poiList?.size)
                     if (poiList == null || poiList.size == 0) {
                         Log.e("test", "PoiSearcher search poiList is null")
                         // First pass searches without the city limit; an empty result retries once

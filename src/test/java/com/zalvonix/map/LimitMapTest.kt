@@ -6,13 +6,17 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polygon
 import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.core.PoiInfo
+import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.utils.DistanceUtil
 import com.zalvonix.AppTest
 import com.zalvonix.common.base.HcbApp
@@ -20,10 +24,15 @@ import com.zalvonix.common.core.Config
 import com.zalvonix.common.core.TruckInfo
 import com.zalvonix.common.core.ad.AdvertiseViewModel
 import com.zalvonix.limit.main.MainActivity
+import com.zalvonix.map.bean.LimitCommentBean
 import com.zalvonix.map.bean.LimitConfig
+import com.zalvonix.map.bean.info.GeneralLimitInfo
+import com.zalvonix.map.detail.CommentAdapter
 import com.zalvonix.map.limit.LimitMapFragment
 import com.zalvonix.map.location.LocationService
+import com.zalvonix.map.location.LocationWorker
 import com.zalvonix.map.search.SearchContentFragment
+import com.zalvonix.map.search.SearchContentViewModel
 import com.zalvonix.map.search.SearchHistoryDatabase
 import com.zalvonix.user.bean.SmsCodeRequest
 import com.zalvonix.user.login.LoginRepository
@@ -34,12 +43,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
@@ -214,5 +226,87 @@ class LimitMapTest : AppTest() {
         Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         await("a fix") { LimitConfig.currentLatLng != null }
         assertEquals(LatLng(23.1291, 113.2644), LimitConfig.currentLatLng)
+    }
+
+    @Test
+    fun tappingAGeneralLimitAgainShowsItsRiskLevelOnce() {
+        vip("13800002201")
+        val f = openMap()
+        await("VIP with a truck") { HcbApp.isVip() && !Config.isTruckInfoEmpty() }
+        f.click(R.id.rb_limit_map_filter_all)
+        f.mMap.performMapClick(haizhu)
+        await("the limits there") { f.mLimitMapViewModel.mLimitDetailLiveData.value?.limitInfo is GeneralLimitInfo }
+        val first = f.mLimitMapViewModel.mLimitDetailLiveData.value
+        f.mMap.performMapClick(haizhu)
+        await("the limits there again") { f.mLimitMapViewModel.mLimitDetailLiveData.value.let { it !== first && it?.limitInfo is GeneralLimitInfo } }
+        val level = (f.mLimitMapViewModel.mLimitDetailLiveData.value!!.limitInfo as GeneralLimitInfo).riskLevel
+        assertTrue(level > 0)
+        assertEquals(level, f.requireView().findViewById<ViewGroup>(R.id.risk_level_layout)!!.childCount)
+    }
+
+    @Test
+    fun aReusedCommentRowShowsOnlyItsOwnPhotos() {
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        val adapter = CommentAdapter()
+        list.adapter = adapter
+        fun comment(vararg pics: String) = LimitCommentBean("路口有交警", "2024-06-02 09:15", "", "卡友", pics.toList(), "1")
+        adapter.submitList(listOf(comment("${backend.url}/img/a.png", "${backend.url}/img/b.png", "${backend.url}/img/c.png"), comment("${backend.url}/img/d.png", "${backend.url}/img/e.png")))
+        val holder = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        idle()
+        val third = holder.itemView.findViewById<ImageView>(R.id.img_three)!!
+        assertNull(third.getTag(R.id.img_large))
+        assertNull(third.drawable)
+        assertEquals("${backend.url}/img/e.png", holder.itemView.findViewById<ImageView>(R.id.img_two)!!.getTag(R.id.img_large))
+    }
+
+    @Test
+    fun anOlderSearchAnsweringLastDoesNotReplaceTheNewerResults() {
+        val search = SearchContentViewModel()
+        search.toSearchContent("东莞站", "广州市") // no such place: answered only after a second, in-city pass
+        search.toSearchContent("东莞东站", "广州市")
+        idle()
+        assertEquals(listOf("东莞东站"), search.searchContentLiveData.value!!.map { it.name })
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [NoPoiList::class], instrumentedPackages = ["com.baidu.mapapi.search.poi"])
+    fun aSearchAnswerWithoutAPlaceListEndsAsNoResult() {
+        var failed = false
+        PoiSearcher().searchKeyWord("东莞", "广州市", false, object : PoiSearcher.Callback {
+            override fun onSuccess(poiItems: List<PoiInfo>, isCity: Boolean) {}
+            override fun onError() { failed = true }
+            override fun toSaveErrorPoi(errorPoi: String) {}
+        })
+        idle()
+        assertTrue(failed)
+    }
+
+    /** A successful place search whose answer carries no list of places. */
+    @Implements(PoiResult::class)
+    class NoPoiList {
+        @Implementation
+        fun getAllPoi(): List<PoiInfo>? = null
+    }
+
+    @Test
+    fun aLocationFixNeedsNoCallback() {
+        System.setProperty("hcb.location", "23.1291,113.2644")
+        LocationWorker().apply { initLocation(app, 1000) }.start()
+        await("a fix") { LimitConfig.currentLatLng != null }
+        assertEquals(LatLng(23.1291, 113.2644), LimitConfig.currentLatLng)
+    }
+
+    @Test
+    fun theLocationServiceStopsLocatingWhenDestroyed() {
+        System.setProperty("hcb.location", "23.1291,113.2644")
+        // Called directly: the controller would run the main looper, and with it the fix, after each step.
+        val service = Robolectric.buildService(LocationService::class.java).get()
+        service.onCreate()
+        service.onStartCommand(Intent().putExtra("type", 1), 0, 1)
+        service.onDestroy()
+        idle()
+        assertNull(LimitConfig.currentLatLng)
     }
 }

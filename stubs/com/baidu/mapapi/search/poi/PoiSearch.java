@@ -41,6 +41,11 @@ public class PoiSearch {
         return true;
     }
 
+    /** Releases the search: its listener hears no more answers. */
+    public void destroy() {
+        mListener = null;
+    }
+
     /** "全国" stands for every city; "北京" and "北京市" name the same one. */
     private static boolean isCity(String placeCity, String city) {
         return "全国".equals(city) || placeCity.replaceAll("市$", "").equals(city.replaceAll("市$", ""));

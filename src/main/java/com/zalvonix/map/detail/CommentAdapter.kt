@@ -87,12 +87,18 @@ class CommentAdapter : BaseQuickAdapter<LimitCommentBean, QuickViewHolder>() {
                     bigImg.setOnClickListener(onClickLister)
                     bigImg.visibility = View.VISIBLE
                 } else {
-                    // Only three slots exist: index 3 and beyond map back to img_one in
-                    // getImageView, so later URLs overwrite the first slot.
-                    imgList.forEachIndexed { index, _ ->
+                    // The three slots are cleared first, so a recycled row keeps no image, tag or
+                    // click of the row it showed before; only the first three photos fill them.
+                    (0 until 3).forEach { index ->
+                        val imgView = getImageView(holder, index)
+                        Glide.with(context).clear(imgView)
+                        imgView.setImageDrawable(null)
+                        imgView.setTag(R.id.img_large, null)
+                        imgView.setOnClickListener(null)
+                    }
+                    imgList.take(3).forEachIndexed { index, _ ->
                         val url = imgList[index]
-                        // Empty URLs skip their slot, which keeps the image and tag it last had
-                        // from a recycled row.
+                        // Empty URLs skip their slot, which stays empty.
                         if (!TextUtils.isEmpty(url)) {
                             val imgView = getImageView(holder, index)
                             Glide.with(context)

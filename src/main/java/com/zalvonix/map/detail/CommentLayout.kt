@@ -112,8 +112,8 @@ class CommentLayout(context: Context) : View.OnClickListener {
                         } else {
                             mShowLimitCommentList.addAll(commentList)
                         }
-                        // The same list instance is cleared and refilled on every update, so the
-                        // adapter may see no change when handed it again.
+                        // The same list instance is cleared and refilled on every update; handing it
+                        // over again still redraws every row, as submitList notifies a full change.
                         mCommentAdapter.submitList(mShowLimitCommentList)
 
                         //大于3条显示免费查看更多

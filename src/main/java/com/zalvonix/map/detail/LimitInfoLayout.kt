@@ -101,8 +101,9 @@ class LimitInfoLayout(private var mContext: Context) {
         mLimitInfoBinding.llLimitCarInfo.visibility = View.GONE
         mLimitInfoBinding.tvLimitInfoTitle.text = limitInfo.title
         mLimitInfoBinding.riskLevelLayout.visibility = View.VISIBLE
-        // One icon is added per risk level, so a level of 3 adds three icons. Zero or negative
-        // adds none.
+        // The icons of the limit shown before are removed, then one icon is added per risk
+        // level, so a level of 3 shows three icons. Zero or negative shows none.
+        mLimitInfoBinding.riskLevelLayout.removeAllViews()
         val riskLevel: Int = limitInfo.riskLevel
         (0 until riskLevel).forEach { _ ->
             val ivLevel = ImageView(mContext)

@@ -31,9 +31,8 @@ class LocationWorker {
                 LimitConfig.province = location.province?: ""
                 LimitConfig.city = location.city?: ""
                 LimitConfig.district = location.district?: ""
-                // setLocationCallBack must be called before the first valid fix, or this line
-                // throws.
-                mLocationCallback!!.onReceiveLocation()
+                // Without a callback set the fix is only kept in LimitConfig.
+                mLocationCallback?.onReceiveLocation()
             }
         }
     }
@@ -130,8 +129,8 @@ class LocationWorker {
     }
 
     fun stop() {
-        unRegisterListener()
         if (mLocationClient != null){
+            unRegisterListener()
             mLocationClient!!.stop()
         }
     }
@@ -145,6 +144,7 @@ class LocationWorker {
     }
 
     fun destory() {
+        stop()
     }
 
     interface LocationCallback{

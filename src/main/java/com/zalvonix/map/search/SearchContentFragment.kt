@@ -101,10 +101,11 @@ class SearchContentFragment :
             mSearchContentAdapter.submitList(it)
         }
 
-        // City suggestions take over the result area; the empty-state layout is left as the last
-        // POI result set it.
+        // City suggestions take over the result area and hide the empty-state layout that an
+        // earlier POI result may have shown.
         mSearchContentViewModel.searchContentCityLiveData.observe(this) {
             mSearchContentCityAdapter.submitList(it)
+            mSearchEmptyBinding.root.visibility = View.GONE
             mBinding.llSearchContentCity.visibility = View.VISIBLE
             mBinding.rvSearchContentResult.visibility = View.GONE
             mBinding.rvSearchHistory.visibility = View.GONE

@@ -17,19 +17,22 @@ class SearchContentViewModel : ViewModel() {
     val searchHistoryLiveData = MutableLiveData<List<SearchHistory>>()
     val searchContentLiveData = MutableLiveData<List<PoiInfo>>()
     val searchContentCityLiveData = MutableLiveData<List<PoiInfo>>()
+    private var mPoiSearcher: PoiSearcher? = null
 
     fun toSearchContent(content: String, city: String?) {
         getPoiData(content, city)
     }
 
     /**
-     * A new searcher per call; results from an older, slower search can still arrive and overwrite
-     * newer ones.
+     * A new searcher per call; only the latest one reports, so an older, slower search that
+     * answers last cannot overwrite newer results.
      */
     private fun getPoiData(key: String, city: String?) {
         val poiReq = PoiSearcher()
+        mPoiSearcher = poiReq
         poiReq.searchKeyWord(key, city, false, object : PoiSearcher.Callback {
             override fun onSuccess(poiItems: List<PoiInfo>, isCity: Boolean) {
+                if (poiReq !== mPoiSearcher) return
                 Log.e("test", "size = ${poiItems.size}")
                 // City-level results go to their own list so the city adapter and the result
                 // adapter are fed separately.
@@ -42,6 +45,7 @@ class SearchContentViewModel : ViewModel() {
 
             // Only the result list is cleared on error; the city list keeps its last value.
             override fun onError() {
+                if (poiReq !== mPoiSearcher) return
                 searchContentLiveData.value = emptyList()
             }
 

@@ -19,11 +19,11 @@ abstract class SearchHistoryDatabase : RoomDatabase() {
         private var INSTANCE: SearchHistoryDatabase? = null
 
         fun getInstance(): SearchHistoryDatabase {
-            // The null check inside the lock is skipped, so two threads that both saw null before
-            // locking each build a database; the last write wins.
+            // The null check is repeated inside the lock, so a thread that saw null before locking
+            // takes the database another thread built meanwhile.
             return INSTANCE ?: synchronized(this) {
                 // The application context keeps the singleton from holding an Activity.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     HcbApp.context.applicationContext,
                     SearchHistoryDatabase::class.java, "search_history"
                 ).build().apply {

@@ -64,10 +64,10 @@ class SearchItemDecoration : RecyclerView.ItemDecoration() {
             parent.getDecoratedBoundsWithMargins(child, mBounds)
 
             // Adding translationY keeps the divider attached to a row while it animates.
-            val bottom = mBounds.bottom + child.translationY.roundToInt()
-            // The divider's height comes from its intrinsicHeight, not mHeight; a ColorDrawable
-            // reports -1, so top is one pixel below bottom.
-            val top = bottom - mDivider.intrinsicHeight
+            val bottom = child.top + child.translationY.roundToInt()
+            // The divider fills the gap getItemOffsets reserved above the row (none above the
+            // first); a ColorDrawable has no intrinsic height to size it by.
+            val top = mBounds.top + child.translationY.roundToInt()
             mDivider.setBounds(left, top, right, bottom)
             mDivider.draw(canvas)
         }
