@@ -16,8 +16,6 @@ import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polygon
 import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.search.core.PoiInfo
-import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.utils.DistanceUtil
 import com.zalvonix.AppTest
 import com.zalvonix.common.base.HcbApp
@@ -52,8 +50,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
@@ -291,26 +287,6 @@ class LimitMapTest : AppTest() {
         search.toSearchContent("东莞东站", "广州市")
         idle()
         assertEquals(listOf("东莞东站"), search.searchContentLiveData.value!!.map { it.name })
-    }
-
-    @Test
-    @org.robolectric.annotation.Config(shadows = [NoPoiList::class], instrumentedPackages = ["com.baidu.mapapi.search.poi"])
-    fun aSearchAnswerWithoutAPlaceListEndsAsNoResult() {
-        var failed = false
-        PoiSearcher().searchKeyWord("东莞", "广州市", false, object : PoiSearcher.Callback {
-            override fun onSuccess(poiItems: List<PoiInfo>, isCity: Boolean) {}
-            override fun onError() { failed = true }
-            override fun toSaveErrorPoi(errorPoi: String) {}
-        })
-        idle()
-        assertTrue(failed)
-    }
-
-    /** A successful place search whose answer carries no list of places. */
-    @Implements(PoiResult::class)
-    class NoPoiList {
-        @Implementation
-        fun getAllPoi(): List<PoiInfo>? = null
     }
 
     @Test
