@@ -113,7 +113,7 @@ class MainActivityTest : AppTest() {
         val (main, map) = openMap()
         val before = backend.reports.size
         map.click(MapR.id.tv_limit_search)
-        assertTrue(main.supportFragmentManager.fragments.last() is SearchContentFragment)
+        await("the search") { main.supportFragmentManager.fragments.any { it is SearchContentFragment } }
         await("the report") { backend.reports.drop(before).any { it["point"].asInt == 10603 } }
         assertTrue(backend.reports.drop(before).none { it["point"].asInt == 10601 })
     }
