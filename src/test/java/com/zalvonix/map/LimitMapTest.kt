@@ -142,13 +142,19 @@ class LimitMapTest : AppTest() {
         assertEquals("广东省广州市越秀区海珠广场", f.text(R.id.tv_limit_detail_distance_and_address))
     }
 
-    @Test
-    fun vipTapShowsTheLimitsThereWithCommentsAndViolations() {
-        vip("13800000701")
+    /** Signs [phone] in as a VIP with a truck, opens the map with every limit shown and taps Haizhu. */
+    private fun vipTapsHaizhu(phone: String): LimitMapFragment {
+        vip(phone)
         val f = openMap()
         await("VIP with a truck") { HcbApp.isVip() && !Config.isTruckInfoEmpty() }
         f.click(R.id.rb_limit_map_filter_all)
         f.mMap.performMapClick(haizhu)
+        return f
+    }
+
+    @Test
+    fun vipTapShowsTheLimitsThereWithCommentsAndViolations() {
+        val f = vipTapsHaizhu("13800000701")
         await("the limits there") { "早上七点后有交警查车，建议六点半前通过" in texts(f.requireView(), R.id.limit_detail_layout) }
         assertTrue(f.text(R.id.tv_limit_info_title) in setOf("内环路货车限行区", "外地货车高峰限行区"))
 
@@ -249,11 +255,7 @@ class LimitMapTest : AppTest() {
 
     @Test
     fun tappingAGeneralLimitAgainShowsItsRiskLevelOnce() {
-        vip("13800002201")
-        val f = openMap()
-        await("VIP with a truck") { HcbApp.isVip() && !Config.isTruckInfoEmpty() }
-        f.click(R.id.rb_limit_map_filter_all)
-        f.mMap.performMapClick(haizhu)
+        val f = vipTapsHaizhu("13800002201")
         await("the limits there") { f.mLimitMapViewModel.mLimitDetailLiveData.value?.limitInfo is GeneralLimitInfo }
         val first = f.mLimitMapViewModel.mLimitDetailLiveData.value
         f.mMap.performMapClick(haizhu)
