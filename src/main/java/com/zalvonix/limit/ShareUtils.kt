@@ -7,6 +7,11 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
+/**
+ * Used to register the WeChat API before any request is sent.
+ */
+const val S_WX_APP_ID = "YOUR_WX_APP_ID"
+
 object ShareUtils {
 
     private var mMsgApi: IWXAPI? = null
