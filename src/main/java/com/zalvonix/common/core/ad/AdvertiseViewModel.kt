@@ -24,7 +24,7 @@ class AdvertiseViewModel : ViewModel() {
             val response = repository.requestSplashAdvertise(request)
             // A failed response or a missing body both publish an empty list, so observers always
             // get a non-null value.
-            splashAdvertiseLiveData.value = if (response.isSuccessful) (response.responseData as SplashAdvertiseResponse?)?.splash ?: arrayListOf() else arrayListOf()
+            splashAdvertiseLiveData.value = if (response.isSuccessful) response.responseData?.splash ?: arrayListOf() else arrayListOf()
         }
     }
 
@@ -37,7 +37,7 @@ class AdvertiseViewModel : ViewModel() {
             // case.
             val response = repository.requestLimitAdvertise(request)
             if (response.isSuccessful) {
-                ((response.responseData as LimitAdvertiseResponse?) ?: LimitAdvertiseResponse()).apply {
+                (response.responseData ?: LimitAdvertiseResponse()).apply {
                     limitInterstitialAdvertiseLiveData.value = limitInterstitial
                     limitBannerAdvertiseLiveData.value = limitBanner
                     limitSearchAdvertiseLiveData.value = limitSearch
