@@ -12,7 +12,7 @@ class MainViewModel : ViewModel() {
 
     fun sendClickLog(clickLog: ClickLog) {
         viewModelScope.launch {
-            val response = repository.sendClickLog(clickLog)
+            repository.sendClickLog(clickLog)
 
         }
     }

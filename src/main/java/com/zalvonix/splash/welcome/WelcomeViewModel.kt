@@ -16,7 +16,7 @@ class WelcomeViewModel :ViewModel(){
 
     fun sendClickLog(clickLog: ClickLog){
         viewModelScope.launch{
-            val response = repository.sendClickLog(clickLog)
+            repository.sendClickLog(clickLog)
         }
     }
 
