@@ -20,6 +20,10 @@ import com.zalvonix.common.core.utils.countDown
 import com.zalvonix.common.core.utils.goToActivityWithOpenWay
 import com.zalvonix.log.ClickLog
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_ADVERTISE_CLICK
+import com.zalvonix.log.S_LOG_ADVERTISE_SHOW
+import com.zalvonix.log.S_LOG_WELCOME_CLICK_PROTOCOL_AUTH_CANCEL
+import com.zalvonix.log.S_LOG_WELCOME_CLICK_PROTOCOL_AUTH_CONFIRM
 import com.zalvonix.splash.R
 import com.zalvonix.splash.databinding.WelcomeActivityBinding
 import com.zalvonix.splash.dialog.WelcomeConfirmDialogFragment
@@ -86,7 +90,7 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
                 if (mWelcomeAdvertise is ImageAdvertise) {
                     val advertise = mWelcomeAdvertise as ImageAdvertise
                     Glide.with(this@WelcomeActivity).load(advertise.img).into(mBinding.ivWelcomeAdvertise)
-                    ClickLogUtils.addClickLogWithParam(20000, "adId", advertise.adId.toString())
+                    ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_SHOW, "adId", advertise.adId.toString())
                 }
             }
         }
@@ -125,7 +129,7 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
         mWelcomeProtocolDialogFragment.setOnWelcomeProtocolListener(object :
             WelcomeProtocolDialogFragment.OnWelcomeProtocolListener {
             override fun clickAgreeProtocol() {
-                ClickLogUtils.addClickLogWithParam(10000, "isConfirm", "0")
+                ClickLogUtils.addClickLogWithParam(S_LOG_WELCOME_CLICK_PROTOCOL_AUTH_CONFIRM, "isConfirm", "0")
                 // The version is saved and UmSdk is initialised before the ad request, because the
                 // SDK must not start until the user has agreed.
                 mWelcomeViewModel.saveProtocolVersion(10)
@@ -135,7 +139,7 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
             }
 
             override fun clickDisagreeProtocol() {
-                ClickLogUtils.addClickLogWithParam(10001, "isConfirm", "0")
+                ClickLogUtils.addClickLogWithParam(S_LOG_WELCOME_CLICK_PROTOCOL_AUTH_CANCEL, "isConfirm", "0")
                 showWelcomeConfirmDialog()
             }
         })
@@ -155,14 +159,14 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
             override fun onClickLeft() {
                 // The "isConfirm" value of 1 separates the second dialog's choices from the first
                 // dialog's choices (value 0) under the same event ids.
-                ClickLogUtils.addClickLogWithParam(10001, "isConfirm", "1")
+                ClickLogUtils.addClickLogWithParam(S_LOG_WELCOME_CLICK_PROTOCOL_AUTH_CANCEL, "isConfirm", "1")
                 // Refusing twice closes the app without initialising the SDK or requesting
                 // advertising.
                 finish()
             }
 
             override fun onClickRight() {
-                ClickLogUtils.addClickLogWithParam(10000, "isConfirm", "1")
+                ClickLogUtils.addClickLogWithParam(S_LOG_WELCOME_CLICK_PROTOCOL_AUTH_CONFIRM, "isConfirm", "1")
                 mWelcomeViewModel.saveProtocolVersion(10)
                 UmSdk.init()
                 mWelcomeViewModel.saveAgreeProtocol()
@@ -193,7 +197,7 @@ class WelcomeActivity : BaseMvvmActivity<WelcomeActivityBinding>(), View.OnClick
                     // user goes back to the main page and not to the finished splash.
                     goToMainPage()
                     goToActivityWithOpenWay(this@WelcomeActivity, it.openWay, it.url, it.originalId, it.param, it.openType == 1)
-                    ClickLogUtils.addClickLogWithParam(20001, "adId", it.adId.toString())
+                    ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_CLICK, "adId", it.adId.toString())
                 }
             }
             mBinding.llWelcomeAdvertisePass -> goToMainPage()
