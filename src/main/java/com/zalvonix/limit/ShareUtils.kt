@@ -37,15 +37,15 @@ object ShareUtils {
                 // A path that already has a query gets its additions after "&"; otherwise "?"
                 // opens the query.
                 if(path.contains("?")){
-                    req.path = path+"&"+params+"&from=android&ver=10"
+                    req.path = path+"&"+params+"&from=android&ver=${BuildConfig.VERSION_CODE}"
                 }else{
-                    req.path = path+"?"+params+"&from=android&ver=10"
+                    req.path = path+"?"+params+"&from=android&ver=${BuildConfig.VERSION_CODE}"
                 }
             }else{
                 if(path.contains("?")){
-                    req.path = path+"&from=android&ver=10"
+                    req.path = path+"&from=android&ver=${BuildConfig.VERSION_CODE}"
                 }else{
-                    req.path = path+"?from=android&ver=10"
+                    req.path = path+"?from=android&ver=${BuildConfig.VERSION_CODE}"
                 }
             }
         }

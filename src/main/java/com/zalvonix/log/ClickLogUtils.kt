@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.zalvonix.common.base.HcbApp
 import com.zalvonix.common.base.bus.Event
 import com.zalvonix.common.base.bus.FlowBus
+import com.zalvonix.limit.BuildConfig
 
 object ClickLogUtils {
 
@@ -53,8 +54,8 @@ object ClickLogUtils {
     fun addClickLogWithAllParams(id: Int, param: String) {
         val time = System.currentTimeMillis()
         val uid = HcbApp.uid
-        // The version sent with every event is always 10.
-        val clickLog = ClickLog(id, param, uid, time, 10)
+        // Every event carries the app's version code.
+        val clickLog = ClickLog(id, param, uid, time, BuildConfig.VERSION_CODE)
 
         // Posting to the bus only; sending happens in whichever subscriber handles SendClickLog.
         FlowBus.post(Event.SendClickLog(clickLog))

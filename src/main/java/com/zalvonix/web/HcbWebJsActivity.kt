@@ -27,6 +27,7 @@ import com.zalvonix.common.core.TruckInfo
 import com.zalvonix.common.core.databinding.BaseCommonCompatTitleBinding
 import com.zalvonix.common.core.sdk.UmSdk
 import com.zalvonix.common.core.utils.goToOutBrowser
+import com.zalvonix.limit.BuildConfig
 import com.zalvonix.limit.ShareUtils
 import com.zalvonix.user.UserConfig
 import com.zalvonix.user.bean.UserData
@@ -111,7 +112,7 @@ open class HcbWebJsActivity<T : ViewBinding> : BaseMvvmActivity<T>(), Handler.Ca
 
     /** 拿到app的版本信息给h5 */
     private fun getAppVersionInfo(msg: Message) {
-        val url = "javascript:${msg.obj}('versionCode=10&versionName=1.0.10')"
+        val url = "javascript:${msg.obj}('versionCode=${BuildConfig.VERSION_CODE}&versionName=${BuildConfig.VERSION_NAME}')"
         mWebView.loadUrl(url)
     }
 
