@@ -54,14 +54,14 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding>() {
         // Privacy agreement is set before any map fragment is created in initView.
         MapManager.setAgreePrivacy(true)
 
-        observeWifiSwitch()
+        observeGpsSwitch()
     }
 
     override fun getViewBinding(): MainActivityBinding {
         return MainActivityBinding.inflate(layoutInflater)
     }
 
-    private fun observeWifiSwitch() {
+    private fun observeGpsSwitch() {
         val filter = IntentFilter()
         filter.addAction(GPS_ACTION)
         mReceiver = Receiver()
@@ -230,7 +230,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding>() {
     }
 
     // 打开登录
-    private fun toShowLoginFragment(form: Int) {
+    private fun toShowLoginFragment(from: Int) {
         val loginFragment = LoginFragment()
 
         loginFragment.setLoginCallBack(object : LoginFragment.LoginCallBack {
@@ -238,7 +238,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding>() {
                 // Only a login opened from the user center refreshes it; from the map,
                 // mUserCenterFragment may never have been initialised and accessing it would
                 // throw.
-                if (form != 1) {
+                if (from != 1) {
                     mUserCenterFragment.refreshData()
                 }
 
