@@ -26,7 +26,7 @@ object ClickFilter {
         return true
     }
 
-    fun filter(durion: Long): Boolean {
+    fun filter(duration: Long): Boolean {
         val currentTime = System.currentTimeMillis()
         if (lastClickTime == 0L) {
             lastClickTime = currentTime
@@ -34,7 +34,7 @@ object ClickFilter {
         }
 
         // Same rule with a caller-chosen window, sharing the same timestamp as the default one.
-        if (currentTime - lastClickTime > durion) {
+        if (currentTime - lastClickTime > duration) {
             lastClickTime = currentTime
             return false
         }
