@@ -12,14 +12,14 @@ class DownloadFileUtils {
     fun writeResponseBodyToDisk(body: ResponseBody): Boolean {
         return try {
             val externalFilesDir = HcbApp.getContext().getExternalFilesDir(null)
-            val futureStudioIconFile = File(externalFilesDir?.path + File.separator + "a.apk")
+            val apkFile = File(externalFilesDir?.path + File.separator + "a.apk")
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             return try {
                 val fileReader = ByteArray(4096)
                 body.contentLength()
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(apkFile)
                 while (true) {
                     val read: Int = inputStream!!.read(fileReader)
                     if (read == -1) {
