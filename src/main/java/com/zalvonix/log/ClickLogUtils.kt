@@ -23,12 +23,11 @@ object ClickLogUtils {
             addClickLogWithHigherClickId(id)
             return
         }
-        var response = ""
         val map: MutableMap<String, String> = HashMap(1)
         map[key] = value
-        response = gson.toJson(map)
+        val param = gson.toJson(map)
 
-        addClickLogWithAllParams(id, response)
+        addClickLogWithAllParams(id, param)
     }
 
     fun addClickLogWithParam(id: Int, key: Array<String>, value: Array<String>) {
@@ -36,19 +35,18 @@ object ClickLogUtils {
         if (key.isNullOrEmpty() || key.size != value.size) {
             return
         }
-        var response = ""
         val map = HashMap<String, String?>(key.size)
         for (i in key.indices) {
             // A repeated key keeps the last value, so ["a","a"] with ["1","2"] sends {"a":"2"}.
             map[key[i]] = value[i]
         }
-        response = gson.toJson(map)
-        addClickLogWithAllParams(id, response)
+        val param = gson.toJson(map)
+        addClickLogWithAllParams(id, param)
     }
 
     fun addClickLogWithParam(id: Int, params: Map<String, Any?>) {
-        val response = gson.toJson(params)
-        addClickLogWithAllParams(id, response)
+        val param = gson.toJson(params)
+        addClickLogWithAllParams(id, param)
     }
 
     fun addClickLogWithAllParams(id: Int, param: String) {
