@@ -66,7 +66,7 @@ class TruckInfoCarriageLengthDialogFragment :
     }
 
     override fun initData() {
-        // Loaded before initDatePicker because both the pick data and the cascade listener read
+        // Loaded before initLengthPicker because both the pick data and the cascade listener read
         // this map.
         mAdministrativeMap = AdministrativeUtil.loadCity(context)
         arguments?.let {
@@ -84,7 +84,7 @@ class TruckInfoCarriageLengthDialogFragment :
             }
 
         }
-        initDatePicker()
+        initLengthPicker()
     }
 
     override fun initListener() {
@@ -101,7 +101,7 @@ class TruckInfoCarriageLengthDialogFragment :
         fun showSelectedCarriageLength(carriageLength: String)
     }
 
-    private fun initDatePicker() {
+    private fun initLengthPicker() {
         context?.let {
             val option = PickOption.Builder().setVisibleItemCount(7)
                 .setItemSpace(it.resources.getDimensionPixelOffset(R.dimen.dp10))
@@ -125,12 +125,12 @@ class TruckInfoCarriageLengthDialogFragment :
             pickData(it, mBinding.flWheels, mCancelAndConfirmViewBinding.tvBaseCommonConfirm,
                 mIndex, AdministrativeUtil.getPickData(mAdministrativeMap, mIndex, 1), option,
                 listener = OnMultiDataPickListener<Any> { index, value, _ ->
-                    val provinceStr: String = value[0] as String
+                    val metresStr: String = value[0] as String
                     // Assumes two wheels. A shorter value list throws here.
-                    val citoryStr: String = value[1] as String
+                    val tenthsStr: String = value[1] as String
                     // The two picked strings are joined with no separator, e.g. "9" and ".6" give
                     // "9.6".
-                    val carriageLength = "$provinceStr$citoryStr"
+                    val carriageLength = "$metresStr$tenthsStr"
                     showShortToast(carriageLength)
                     mIndex.clear()
                     // Stores the picked indices; the next open starts from the length passed in

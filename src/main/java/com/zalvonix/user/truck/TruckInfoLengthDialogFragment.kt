@@ -27,16 +27,16 @@ class TruckInfoLengthDialogFragment :
     private lateinit var mTruckInfoLengthCallBack: TruckInfoLengthCallBack
     private var mSingleSelectedAdapter: BaseCommonSingleSelectedAdapter? = null
     /**
-     * Index into mDateList. It stays -1 when the given length is not in the list, and the picker
+     * Index into mLengthList. It stays -1 when the given length is not in the list, and the picker
      * then falls back to 0.
      */
     private var mCurrentIndex = 0 //当前选中item
     /**
-     * Assigned only when arguments are non-empty. Without them, initDatePicker's read of this
+     * Assigned only when arguments are non-empty. Without them, initLengthPicker's read of this
      * lateinit field throws.
      */
-    private lateinit var mDateList: List<String>
-    private lateinit var mDatePicker: SingleTextWheelPicker
+    private lateinit var mLengthList: List<String>
+    private lateinit var mLengthPicker: SingleTextWheelPicker
 
     companion object {
         fun newInstance(bundle: Bundle): TruckInfoLengthDialogFragment {
@@ -73,17 +73,17 @@ class TruckInfoLengthDialogFragment :
             val type = it.getString("type")
             // Any type other than "width", including null, selects the height list.
             if (TextUtils.equals(type, "width")) {
-                mDateList = getWidthList()
+                mLengthList = getWidthList()
                 mBinding.ivBaseCommonWheelViewType.setImageResource(R.mipmap.base_common_icon_car_width)
             } else {
-                mDateList = getHeightList()
+                mLengthList = getHeightList()
                 mBinding.ivBaseCommonWheelViewType.setImageResource(R.mipmap.base_common_icon_car_height)
             }
             // Matches the saved string exactly against the list, so "2" does not match the entry
             // "2.0".
-            mCurrentIndex = WheelPickerUtil.indexOf(length, mDateList)
+            mCurrentIndex = WheelPickerUtil.indexOf(length, mLengthList)
         }
-        initDatePicker()
+        initLengthPicker()
     }
 
     override fun initListener() {
@@ -101,7 +101,7 @@ class TruckInfoLengthDialogFragment :
             mCancelAndConfirmViewBinding.tvBaseCommonConfirm -> {
                 // Reads the visible item at confirm time, not the value from when the dialog
                 // opened.
-                val currentItemText = mDatePicker.pickedData
+                val currentItemText = mLengthPicker.pickedData
                 // Throws if no callback has been set, since the field is lateinit.
                 mTruckInfoLengthCallBack.showSelectedLength(currentItemText)
                 dismissAllowingStateLoss()
@@ -117,7 +117,7 @@ class TruckInfoLengthDialogFragment :
         fun showSelectedLength(length: String)
     }
 
-    private fun initDatePicker() {
+    private fun initLengthPicker() {
         context?.let {
             val option = PickOption.Builder().setVisibleItemCount(7)
                 .setItemSpace(it.resources.getDimensionPixelOffset(com.zalvonix.common.core.R.dimen.dp12))
@@ -138,11 +138,11 @@ class TruckInfoLengthDialogFragment :
                 .build()
             // Assigned only when a context exists. A confirm click with no picker would hit an
             // uninitialised lateinit.
-            mDatePicker = mBinding.wvStart
-            DataPickerUtils.setPickViewStyle(mDatePicker, option)
-            mDatePicker.adapter = TextWheelPickerAdapter(mDateList)
+            mLengthPicker = mBinding.wvStart
+            DataPickerUtils.setPickViewStyle(mLengthPicker, option)
+            mLengthPicker.adapter = TextWheelPickerAdapter(mLengthList)
             // Clamps a missing match (-1) to the first item.
-            mDatePicker.currentItem = if (mCurrentIndex < 0) 0 else mCurrentIndex
+            mLengthPicker.currentItem = if (mCurrentIndex < 0) 0 else mCurrentIndex
         }
     }
 
