@@ -125,9 +125,9 @@ class TruckInfoCarriageLengthDialogFragment :
             pickData(it, mBinding.flWheels, mCancelAndConfirmViewBinding.tvBaseCommonConfirm,
                 mIndex, AdministrativeUtil.getPickData(mAdministrativeMap, mIndex, 1), option,
                 listener = OnMultiDataPickListener<Any> { index, value, _ ->
-                    val metresStr: String = value[0] as String
+                    val metresStr: String = value[0]
                     // Assumes two wheels. A shorter value list throws here.
-                    val tenthsStr: String = value[1] as String
+                    val tenthsStr: String = value[1]
                     // The two picked strings are joined with no separator, e.g. "9" and ".6" give
                     // "9.6".
                     val carriageLength = "$metresStr$tenthsStr"
@@ -174,9 +174,7 @@ fun <T> pickData(
     cascadeListener: OnCascadeWheelListener<T>?
 ) {
     val realOption = DataPickerUtils.checkOption(context, option)
-    // The casts assume the caller passes mutable lists. A read-only list passes the cast but may
-    // throw if the picker modifies it.
-    val p = MultipleTextWheelPicker(context, initIndex as MutableList<Int>?, srcData)
+    val p = MultipleTextWheelPicker(context, initIndex, srcData)
     p.setOnCascadeWheelListener(cascadeListener)
     DataPickerUtils.setPickViewStyle(p, realOption)
     // Adds the picker to vg on every call, so calling twice on the same group stacks two pickers.
@@ -185,7 +183,7 @@ fun <T> pickData(
     // scrolling.
     confirm.setOnClickListener {
         listener?.run {
-            onDataPicked(p.pickedIndex as MutableList<Int>?, p.pickedVal, p.pickedData)
+            onDataPicked(p.pickedIndex, p.pickedVal, p.pickedData)
         }
     }
 }
