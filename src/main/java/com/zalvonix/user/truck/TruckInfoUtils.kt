@@ -22,12 +22,12 @@ object TruckInfoUtils {
      * never tested and is only reached as the fallback. A null context also gives 1. An empty
      * string matches the first check and gives 2.
      */
-    fun toGetFuelTypeFromString(context: Context?, axleString: String): Int {
+    fun toGetFuelTypeFromString(context: Context?, fuelTypeString: String): Int {
         return context?.let {
             when {
-                it.getString(R.string.car_info_fuel_type_petrol).contains(axleString) -> 2
-                it.getString(R.string.car_info_base_new_energy).contains(axleString) -> 3
-                it.getString(R.string.car_info_fuel_type_other).contains(axleString) -> 4
+                it.getString(R.string.car_info_fuel_type_petrol).contains(fuelTypeString) -> 2
+                it.getString(R.string.car_info_base_new_energy).contains(fuelTypeString) -> 3
+                it.getString(R.string.car_info_fuel_type_other).contains(fuelTypeString) -> 4
                 else -> 1
             }
         } ?: 1
@@ -52,15 +52,15 @@ object TruckInfoUtils {
      * First containing match wins, checked in order 3 to 7 and then 100. An empty string gives 3,
      * as do no match and a null context.
      */
-    fun toGetEmissionFromString(context: Context?, axleString: String): Int {
+    fun toGetEmissionFromString(context: Context?, emissionString: String): Int {
         return context?.let {
             when {
-                it.getString(R.string.car_info_gb_num_3).contains(axleString) -> 3
-                it.getString(R.string.car_info_gb_num_4).contains(axleString) -> 4
-                it.getString(R.string.car_info_gb_num_5).contains(axleString) -> 5
-                it.getString(R.string.car_info_gb_num_6).contains(axleString) -> 6
-                it.getString(R.string.car_info_gb_num_7).contains(axleString) -> 7
-                it.getString(R.string.car_info_base_new_energy).contains(axleString) -> 100
+                it.getString(R.string.car_info_gb_num_3).contains(emissionString) -> 3
+                it.getString(R.string.car_info_gb_num_4).contains(emissionString) -> 4
+                it.getString(R.string.car_info_gb_num_5).contains(emissionString) -> 5
+                it.getString(R.string.car_info_gb_num_6).contains(emissionString) -> 6
+                it.getString(R.string.car_info_gb_num_7).contains(emissionString) -> 7
+                it.getString(R.string.car_info_base_new_energy).contains(emissionString) -> 100
                 else -> 3
             }
         } ?: 3
