@@ -18,6 +18,7 @@ import com.zalvonix.common.core.sdk.UmSdk
 import com.zalvonix.http.HttpResponse
 import com.zalvonix.user.UserConfig
 import com.zalvonix.user.bean.SmsCodeRequest
+import com.zalvonix.user.bean.SmsCodeType
 import com.zalvonix.user.bean.UserData
 
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class LoginViewModel : ViewModel() {
     private var repository = LoginRepository()
 
     fun getSmsCode(phone: String) {
-        val request = SmsCodeRequest(phone, "Login".lowercase())
+        val request = SmsCodeRequest(phone, SmsCodeType.Login.type)
         viewModelScope.launch {
             val response = repository.getSmsCode(request)
             smsCodeLiveData.value = response.isSuccessful
