@@ -122,12 +122,10 @@ class TruckLicenseKeyboard(context: Context) : PopupWindow(context) {
             // 点击删除
             if (TextUtils.equals("*", contentItem)) {
                 if (mTruckLicenseContent.isNotEmpty()) {
-                    val it = mTruckLicenseContent.last()
-                    val item = it.toString()
+                    val item = mTruckLicenseContent.last().toString()
                     // The content is shortened before deleteItem runs, so the callback and the
                     // delete-key state see the new value.
-                    val string = mTruckLicenseContent.substring(0, mTruckLicenseContent.length - 1)
-                    mTruckLicenseContent = string
+                    mTruckLicenseContent = mTruckLicenseContent.substring(0, mTruckLicenseContent.length - 1)
                     deleteItem(item)
                 }
             } else if (letterItem?.isEnable == true || mTruckLicenseContent.isNotEmpty()) {
