@@ -1,8 +1,10 @@
 package com.zalvonix.user.truck
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.zalvonix.common.base.showShortToast
 import com.zalvonix.common.core.R
@@ -10,6 +12,8 @@ import com.zalvonix.common.core.databinding.BaseCommonCancelAndConfirmLayoutBind
 import com.zalvonix.common.core.dialog.BaseBottomDialogFragment
 import com.zalvonix.user.databinding.TruckInfoCarriageLengthDialogFragmentBinding
 import com.wheelpicker.AdministrativeUtil
+import com.wheelpicker.DataPickerUtils
+import com.wheelpicker.MultipleTextWheelPicker
 import com.wheelpicker.OnCascadeWheelListener
 import com.wheelpicker.OnMultiDataPickListener
 import com.wheelpicker.PickOption
@@ -62,7 +66,7 @@ class TruckInfoCarriageLengthDialogFragment :
     }
 
     override fun initData() {
-        // Loaded before initDatePicker because both the pick data and the cascade listener read
+        // Loaded before initLengthPicker because both the pick data and the cascade listener read
         // this map.
         mAdministrativeMap = AdministrativeUtil.loadCity(context)
         arguments?.let {
@@ -80,7 +84,7 @@ class TruckInfoCarriageLengthDialogFragment :
             }
 
         }
-        initDatePicker()
+        initLengthPicker()
     }
 
     override fun initListener() {
@@ -97,7 +101,7 @@ class TruckInfoCarriageLengthDialogFragment :
         fun showSelectedCarriageLength(carriageLength: String)
     }
 
-    private fun initDatePicker() {
+    private fun initLengthPicker() {
         context?.let {
             val option = PickOption.Builder().setVisibleItemCount(7)
                 .setItemSpace(it.resources.getDimensionPixelOffset(R.dimen.dp10))
@@ -121,12 +125,12 @@ class TruckInfoCarriageLengthDialogFragment :
             pickData(it, mBinding.flWheels, mCancelAndConfirmViewBinding.tvBaseCommonConfirm,
                 mIndex, AdministrativeUtil.getPickData(mAdministrativeMap, mIndex, 1), option,
                 listener = OnMultiDataPickListener<Any> { index, value, _ ->
-                    val provinceStr: String = value[0] as String
+                    val metresStr: String = value[0]
                     // Assumes two wheels. A shorter value list throws here.
-                    val citoryStr: String = value[1] as String
+                    val tenthsStr: String = value[1]
                     // The two picked strings are joined with no separator, e.g. "9" and ".6" give
                     // "9.6".
-                    val carriageLength = "$provinceStr$citoryStr"
+                    val carriageLength = "$metresStr$tenthsStr"
                     showShortToast(carriageLength)
                     mIndex.clear()
                     // Stores the picked indices; the next open starts from the length passed in
@@ -150,6 +154,36 @@ class TruckInfoCarriageLengthDialogFragment :
                     }
                 }
             )
+        }
+    }
+}
+
+/**
+ * Generates Java overloads so Java callers can omit wrapper, which is otherwise unused here.
+ */
+@JvmOverloads
+fun <T> pickData(
+    context: Context?,
+    vg: ViewGroup,
+    confirm: View,
+    initIndex: List<Int>?,
+    srcData: List<List<T>>,
+    option: PickOption?,
+    wrapper: Boolean = false,
+    listener: OnMultiDataPickListener<T>?,
+    cascadeListener: OnCascadeWheelListener<T>?
+) {
+    val realOption = DataPickerUtils.checkOption(context, option)
+    val p = MultipleTextWheelPicker(context, initIndex, srcData)
+    p.setOnCascadeWheelListener(cascadeListener)
+    DataPickerUtils.setPickViewStyle(p, realOption)
+    // Adds the picker to vg on every call, so calling twice on the same group stacks two pickers.
+    vg.addView(p.asView())
+    // The picked values are read only when confirm is clicked. Nothing is reported while
+    // scrolling.
+    confirm.setOnClickListener {
+        listener?.run {
+            onDataPicked(p.pickedIndex, p.pickedVal, p.pickedData)
         }
     }
 }
