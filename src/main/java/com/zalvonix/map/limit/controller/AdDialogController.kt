@@ -30,7 +30,7 @@ class AdDialogController : BaseDialogController() {
                 mDialogController.toHandleController()
             } else {
                 isHandleShow = true
-                showUpdateDialogFragment()
+                showAdDialogFragment()
             }
 
         }
@@ -43,7 +43,7 @@ class AdDialogController : BaseDialogController() {
     fun setOccupyAdData(commonAdvertise: CommonAdvertise) {
         mCommonAdvertise = commonAdvertise
         if (isNotShow && isHandleShow) {
-            showUpdateDialogFragment()
+            showAdDialogFragment()
         }
     }
 
@@ -55,7 +55,7 @@ class AdDialogController : BaseDialogController() {
         isNotShow = true
     }
 
-    private fun showUpdateDialogFragment() {
+    private fun showAdDialogFragment() {
         // An adId of 0 counts as no ad, which is also the state after a text ad is dismissed.
         if (mCommonAdvertise.adId == 0) {
             return
