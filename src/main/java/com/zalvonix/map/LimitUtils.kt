@@ -226,10 +226,10 @@ object LimitUtils {
         }
     }
 
-    fun getLayWay(limitBean: LimitBean): String {
-        // getLayWayIndex reuses dangerDesc as the index. An index outside LAW_TYPE gives an empty
+    fun getLawWay(limitBean: LimitBean): String {
+        // getLawWayIndex reuses dangerDesc as the index. An index outside LAW_TYPE gives an empty
         // string rather than throwing.
-        val index = getLayWayIndex(limitBean)
+        val index = getLawWayIndex(limitBean)
         return if (index >= 0 && index < LAW_TYPE.size) {
             LAW_TYPE[index]
         } else {
@@ -237,7 +237,7 @@ object LimitUtils {
         }
     }
 
-    private fun getLayWayIndex(limitBean: LimitBean): Int {
+    private fun getLawWayIndex(limitBean: LimitBean): Int {
         return try {
             limitBean.dangerDesc
         } catch (e: Exception) {
@@ -253,10 +253,10 @@ object LimitUtils {
      * text.
      */
     fun getDangerLevel(limitBean: LimitBean): Int {
-        val layWayIndex = limitBean.dangerDesc
-        return when (layWayIndex) {
-            0 -> layWayIndex
-            in Int.MIN_VALUE..3 -> 4 - layWayIndex
+        val lawWayIndex = limitBean.dangerDesc
+        return when (lawWayIndex) {
+            0 -> lawWayIndex
+            in Int.MIN_VALUE..3 -> 4 - lawWayIndex
             else -> 1
         }
     }

@@ -104,7 +104,7 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
             copyLimitInfo(info, limitBean)
             val common = info
             common.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
-            common.lawWay = LimitUtils.getLayWay(limitBean)
+            common.lawWay = LimitUtils.getLawWay(limitBean)
             common.riskLevel = LimitUtils.getDangerLevel(limitBean)
             common.immigrant = LimitUtils.isLimitImmigrant(limitBean)
             var subType = LimitConstants.GeneralType.LIMIT_SUB_TYPE_UNKNOWN.num
