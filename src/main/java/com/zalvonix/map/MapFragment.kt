@@ -30,7 +30,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
     lateinit var mMapView: MapView
     lateinit var mMap: BaiduMap
     var mRequestSource: String = "click"//地图的请求来源
-    private lateinit var mMpaDrawer: MapDrawer
+    private lateinit var mMapDrawer: MapDrawer
     private lateinit var mMapViewModel: MapViewModel
     private lateinit var mClickLatLng: LatLng
 
@@ -47,7 +47,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
             showZoomControls(false)
         }
         mMap = mMapView.map
-        mMpaDrawer = MapDrawer()
+        mMapDrawer = MapDrawer()
     }
 
     override fun initView() {
@@ -204,13 +204,13 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
 
     //绘制点击地点的标记
     fun drawOrderLocation(latLng: LatLng) {
-        mMpaDrawer.drawClickedMarker(mMap, latLng)
+        mMapDrawer.drawClickedMarker(mMap, latLng)
     }
 
     //绘制现在的当前位置
     fun drawCurrentLocation(latLng: LatLng) {
-        mMpaDrawer.drawCurrentLocation(mMap)
-        mMpaDrawer.updateCarLocation(latLng)
+        mMapDrawer.drawCurrentLocation(mMap)
+        mMapDrawer.updateCarLocation(latLng)
     }
 
     open fun clearLimitClickMarker() {
@@ -218,7 +218,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
     }
 
     private fun clearDefaultClickMarker() {
-        mMpaDrawer.clearClickedMarker()
+        mMapDrawer.clearClickedMarker()
     }
 
     override fun onPause() {
