@@ -77,11 +77,11 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
         mMap.setOnMapLoadedCallback {
         }
         mMap.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
-            override fun onMapClick(lat: LatLng) {
-                Log.e("test", "latLng = $lat")
+            override fun onMapClick(latLng: LatLng) {
+                Log.e("test", "latLng = $latLng")
                 // Stored so onMapClick() with no argument can repeat the query for the last
                 // clicked point.
-                mClickLatLng = lat
+                mClickLatLng = latLng
                 // Only VIP users go through the GPS and permission prompts first; others go
                 // straight to reverse geocoding.
                 if (HcbApp.isVip()) {
@@ -103,7 +103,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
             }
         })
         mMap.setOnMapLongClickListener(object : BaiduMap.OnMapLongClickListener {
-            override fun onMapLongClick(lat: LatLng?) {
+            override fun onMapLongClick(latLng: LatLng?) {
             }
         })
         mMap.setOnMarkerClickListener(object : BaiduMap.OnMarkerClickListener {
