@@ -130,7 +130,7 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
         baseLimitInfo.announceId = limitBean.gonggaoId
         baseLimitInfo.likeCount = limitBean.zan
         baseLimitInfo.unLikeCount = limitBean.fan
-        baseLimitInfo.commontCount = limitBean.pinglun
+        baseLimitInfo.commentCount = limitBean.pinglun
         baseLimitInfo.max_distinct = limitBean.maxDistinct
         baseLimitInfo.carProv = limitBean.carSheng
         baseLimitInfo.carLetter = limitBean.carLetter

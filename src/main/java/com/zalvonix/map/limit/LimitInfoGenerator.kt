@@ -106,7 +106,7 @@ object LimitInfoGenerator {
 		uiInfo.advice = generalLimitInfo.advice
 		uiInfo.likeCount = generalLimitInfo.likeCount
 		uiInfo.unLikeCount = generalLimitInfo.unLikeCount
-		uiInfo.commontCount = generalLimitInfo.commontCount
+		uiInfo.commentCount = generalLimitInfo.commentCount
 		uiInfo.riskLevel = generalLimitInfo.riskLevel
 		uiInfo.lawWay = generalLimitInfo.lawWay
 		uiInfo.title = generalLimitInfo.title

@@ -25,7 +25,7 @@ open class BaseLimitInfo() : Parcelable {
     var announceId: Int = 0//公告id
     var likeCount: Int = 0
     var unLikeCount: Int = 0
-    var commontCount: Int = 0
+    var commentCount: Int = 0
     var max_distinct: Int = 0//需要合并的最远距离 同type
 
     /**
@@ -46,7 +46,7 @@ open class BaseLimitInfo() : Parcelable {
         announceId = parcel.readInt()
         likeCount = parcel.readInt()
         unLikeCount = parcel.readInt()
-        commontCount = parcel.readInt()
+        commentCount = parcel.readInt()
         max_distinct = parcel.readInt()
         carProv = parcel.readString().toString()
         carLetter = parcel.readString().toString()
@@ -64,7 +64,7 @@ open class BaseLimitInfo() : Parcelable {
         parcel.writeInt(announceId)
         parcel.writeInt(likeCount)
         parcel.writeInt(unLikeCount)
-        parcel.writeInt(commontCount)
+        parcel.writeInt(commentCount)
         parcel.writeInt(max_distinct)
         parcel.writeString(carProv)
         parcel.writeString(carLetter)
