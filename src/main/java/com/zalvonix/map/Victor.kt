@@ -22,7 +22,7 @@ fun startLocationService(context: Context, type: Int) {
 /**
  * 停止服务
  */
-fun stopKeepAliveService(context: Context) {
+fun stopLocationService(context: Context) {
     // This stops LocationService whatever type value it was started with.
     context.stopService(Intent(context, LocationService::class.java))
 }
