@@ -20,7 +20,6 @@ import com.zalvonix.map.bean.DemoLimitBean
 import com.zalvonix.map.bean.LimitBean
 import com.zalvonix.map.bean.LimitCommentRequest
 import com.zalvonix.map.bean.LimitConfig
-import com.zalvonix.map.bean.LimitConfigBean
 import com.zalvonix.map.bean.LimitRequest
 import com.zalvonix.map.bean.LimitViolationHistoryRequest
 import com.zalvonix.map.bean.LocInfo
@@ -71,7 +70,7 @@ class LimitMapViewModel : ViewModel() {
     fun requestLimitConfig() {
         viewModelScope.launch {
             val limitConfig = repository.requestLimitConfig()
-            val limitConfigBean = limitConfig.responseData as LimitConfigBean?
+            val limitConfigBean = limitConfig.responseData
             if (limitConfigBean != null) {
                 LimitConfig.limitConfigBean = limitConfigBean
             }
@@ -82,7 +81,7 @@ class LimitMapViewModel : ViewModel() {
         val request = ShortcutsRequest(101)
         viewModelScope.launch {
             val shortcutsResponse = repository.requestLimitShortcuts(request)
-            val shortcutsBeanList = shortcutsResponse.responseData as List<ShortcutsBean>?
+            val shortcutsBeanList = shortcutsResponse.responseData
             if (shortcutsBeanList != null) {
                 mShortcutsLiveData.value = shortcutsBeanList
             }
