@@ -79,16 +79,14 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
         if (limitType == LimitConstants.LimitType.LIMIT_TYPE_WIDTH.num) {
             info = WidthOrHeightLimitInfo()
             copyLimitInfo(info, limitBean)
-            val widthInfo = info
-            widthInfo.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
-            widthInfo.heightType = "道路限宽"
+            info.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
+            info.heightType = "道路限宽"
         } else if (limitType == LimitConstants.LimitType.LIMIT_TYPE_HEIGHT.num) {
             info = WidthOrHeightLimitInfo()
             copyLimitInfo(info, limitBean)
-            val heightInfo = info
-            heightInfo.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
+            info.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
             val heightType = limitBean.heightType
-            heightInfo.heightType = if (TextUtils.isEmpty(heightType)) "道路限高" else heightType
+            info.heightType = if (TextUtils.isEmpty(heightType)) "道路限高" else heightType
         } else if (limitType == LimitConstants.LimitType.LIMIT_TYPE_CONSTRUCTION.num) {
             info = ConstructionLimitInfo()
             copyLimitInfo(info, limitBean)
@@ -96,24 +94,22 @@ class LimitInfoConverter(truckInfo: TruckInfo) {
         } else if (limitType == LimitConstants.LimitType.LIMIT_TYPE_CCTV.num) {
             info = CameraLimitInfo()
             copyLimitInfo(info, limitBean)
-            val cctvInfo = info
-            cctvInfo.violationCount = limitBean.weizhangCnt
-            cctvInfo.mergeIds = limitBean.mergeIds.toMutableList()
+            info.violationCount = limitBean.weizhangCnt
+            info.mergeIds = limitBean.mergeIds.toMutableList()
         } else {
             info = GeneralLimitInfo()
             copyLimitInfo(info, limitBean)
-            val common = info
-            common.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
-            common.lawWay = LimitUtils.getLawWay(limitBean)
-            common.riskLevel = LimitUtils.getDangerLevel(limitBean)
-            common.immigrant = LimitUtils.isLimitImmigrant(limitBean)
+            info.truckInfo = LimitUtils.getLimitTruckInfo(limitBean)
+            info.lawWay = LimitUtils.getLawWay(limitBean)
+            info.riskLevel = LimitUtils.getDangerLevel(limitBean)
+            info.immigrant = LimitUtils.isLimitImmigrant(limitBean)
             var subType = LimitConstants.GeneralType.LIMIT_SUB_TYPE_UNKNOWN.num
             // The weight sub-type is used only when both weight fields are under 100 and at least
             // one of them holds a limit (both 0 means no weight limit).
             if (limitBean.otherWeight < 100 && limitBean.weight < 100 && (limitBean.otherWeight > 0 || limitBean.weight > 0)) {
                 subType = LimitConstants.GeneralType.LIMIT_SUB_TYPE_WEIGHT.num
             }
-            common.subType = subType
+            info.subType = subType
         }
         info.type = limitType
         return info
