@@ -32,8 +32,7 @@ class OccupyAdDialogFragment : BaseDialogFragment<OccupyAdDialogFragmentBinding>
             // Only displayType 1 is shown; any other type closes the dialog at once.
             if (mAdvertise.displayType == 1) {
                 context?.let {
-                    val glideRequest = Glide.with(it)
-                    glideRequest.load(mAdvertise.img).into(mBinding.rivOccupyAd)
+                    Glide.with(it).load(mAdvertise.img).into(mBinding.rivOccupyAd)
                 }
 
                 // adMark 0 hides the ad label; any other value shows it.
@@ -92,8 +91,7 @@ class OccupyAdDialogFragment : BaseDialogFragment<OccupyAdDialogFragmentBinding>
         fun newInstance(bundle: Bundle): OccupyAdDialogFragment {
             val fragment = OccupyAdDialogFragment()
             fragment.setStyle(STYLE_NO_TITLE, com.zalvonix.common.core.R.style.Dialog_Update)
-            val arguments = bundle
-            fragment.arguments = arguments
+            fragment.arguments = bundle
             return fragment
         }
     }
