@@ -139,7 +139,7 @@ object LimitTimeUtils {
      */
     private fun fillOneInterval(arr: ByteArray, interval: Interval) {
         var startIndex = interval.calculateStartIndex()
-        val endIndex = interval.calculateEndIndex() - startIndex + startIndex
+        val endIndex = interval.calculateEndIndex()
         while (startIndex < endIndex) {
             // The end index is exclusive: 08:00~09:00 marks minutes 480..539.
             arr[startIndex] = 1
