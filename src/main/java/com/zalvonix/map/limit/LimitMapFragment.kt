@@ -95,7 +95,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
      * so the drawer and view model must treat it as a combined value, not a single type.
      */
     private var mLimitFilter = LimitFilterType.Camera.type//返回过滤的结果显示内容
-    private var idLimitDetailCanScroll = false
+    private var isLimitDetailCanScroll = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
