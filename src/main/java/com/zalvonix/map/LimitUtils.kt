@@ -143,10 +143,9 @@ object LimitUtils {
     fun isLimitDay(limitInfo: BaseLimitInfo, dayOfWeek: Int): Boolean {
         val day: String = limitInfo.day
         if (!TextUtils.isEmpty(day)) {
-            val nDay = dayOfWeek
             val daySplit = day.split(";".toRegex()).dropLastWhile { it.isEmpty() }
             for (d in daySplit) {
-                if (nDay.toString() == d) {
+                if (dayOfWeek.toString() == d) {
                     return true
                 }
             }
