@@ -91,8 +91,8 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
                 }
             }
 
-            override fun onMapPoiClick(p0: MapPoi) {
-                p0.apply {
+            override fun onMapPoiClick(mapPoi: MapPoi) {
+                mapPoi.apply {
                     mClickLatLng = position
                     if (HcbApp.isVip()) {
                         clickMapWithVip()
