@@ -196,9 +196,8 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
         val old = mMapView.map.mapStatus
         val currentLevel = if (zoom > 2F) zoom else old.zoom
         val status = MapStatus.Builder().target(latLng).zoom(currentLevel).overlook(old.overlook).build()
-        val status2 = MapStatusUpdateFactory.newMapStatus(status)
         // Animates over 300 ms while the marker is drawn at once at the target.
-        mMap.animateMapStatus(status2, 300)
+        mMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status), 300)
         drawOrderLocation(latLng)
     }
 
