@@ -30,7 +30,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
     lateinit var mMapView: MapView
     lateinit var mMap: BaiduMap
     var mRequestSource: String = "click"//地图的请求来源
-    private lateinit var mMpaDrawer: MapDrawer
+    private lateinit var mMapDrawer: MapDrawer
     private lateinit var mMapViewModel: MapViewModel
     private lateinit var mClickLatLng: LatLng
 
@@ -47,7 +47,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
             showZoomControls(false)
         }
         mMap = mMapView.map
-        mMpaDrawer = MapDrawer()
+        mMapDrawer = MapDrawer()
     }
 
     override fun initView() {
@@ -77,11 +77,11 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
         mMap.setOnMapLoadedCallback {
         }
         mMap.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
-            override fun onMapClick(lat: LatLng) {
-                Log.e("test", "latLng = $lat")
+            override fun onMapClick(latLng: LatLng) {
+                Log.e("test", "latLng = $latLng")
                 // Stored so onMapClick() with no argument can repeat the query for the last
                 // clicked point.
-                mClickLatLng = lat
+                mClickLatLng = latLng
                 // Only VIP users go through the GPS and permission prompts first; others go
                 // straight to reverse geocoding.
                 if (HcbApp.isVip()) {
@@ -91,8 +91,8 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
                 }
             }
 
-            override fun onMapPoiClick(p0: MapPoi) {
-                p0.apply {
+            override fun onMapPoiClick(mapPoi: MapPoi) {
+                mapPoi.apply {
                     mClickLatLng = position
                     if (HcbApp.isVip()) {
                         clickMapWithVip()
@@ -103,7 +103,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
             }
         })
         mMap.setOnMapLongClickListener(object : BaiduMap.OnMapLongClickListener {
-            override fun onMapLongClick(lat: LatLng?) {
+            override fun onMapLongClick(latLng: LatLng?) {
             }
         })
         mMap.setOnMarkerClickListener(object : BaiduMap.OnMarkerClickListener {
@@ -196,21 +196,20 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
         val old = mMapView.map.mapStatus
         val currentLevel = if (zoom > 2F) zoom else old.zoom
         val status = MapStatus.Builder().target(latLng).zoom(currentLevel).overlook(old.overlook).build()
-        val status2 = MapStatusUpdateFactory.newMapStatus(status)
         // Animates over 300 ms while the marker is drawn at once at the target.
-        mMap.animateMapStatus(status2, 300)
+        mMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status), 300)
         drawOrderLocation(latLng)
     }
 
     //绘制点击地点的标记
     fun drawOrderLocation(latLng: LatLng) {
-        mMpaDrawer.drawClickedMarker(mMap, latLng)
+        mMapDrawer.drawClickedMarker(mMap, latLng)
     }
 
     //绘制现在的当前位置
     fun drawCurrentLocation(latLng: LatLng) {
-        mMpaDrawer.drawCurrentLocation(mMap)
-        mMpaDrawer.updateCarLocation(latLng)
+        mMapDrawer.drawCurrentLocation(mMap)
+        mMapDrawer.updateCarLocation(latLng)
     }
 
     open fun clearLimitClickMarker() {
@@ -218,7 +217,7 @@ open class MapFragment<T : ViewBinding> : BaseMvvmFragment<T>() {
     }
 
     private fun clearDefaultClickMarker() {
-        mMpaDrawer.clearClickedMarker()
+        mMapDrawer.clearClickedMarker()
     }
 
     override fun onPause() {
