@@ -53,7 +53,7 @@ class LocationService : Service() {
     private fun initScreenReceiver() {
        val intentFilter = IntentFilter()
         // SYSTEM_HIGH_PRIORITY sets the filter's priority, which applies to ordered broadcasts.
-        intentFilter!!.priority = IntentFilter.SYSTEM_HIGH_PRIORITY
+        intentFilter.priority = IntentFilter.SYSTEM_HIGH_PRIORITY
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
         intentFilter.addAction(Intent.ACTION_SCREEN_ON)
         intentFilter.addAction(Intent.ACTION_TIME_TICK)

@@ -58,7 +58,7 @@ class LocationWorker {
          * LocationMode. Battery_Saving：低功耗；
          * LocationMode. Device_Sensors：仅使用设备；
          */
-        option!!.locationMode = LocationClientOption.LocationMode.Hight_Accuracy
+        option.locationMode = LocationClientOption.LocationMode.Hight_Accuracy
         // The results are in gcj02 coordinates, so any LatLng stored from them is in that system
         // too.
         option.coorType = "gcj02"
@@ -82,33 +82,33 @@ class LocationWorker {
         /**
          * 可选，设置是否当GPS有效时按照1S/1次频率输出GPS结果，默认false
          */
-        option!!.setLocationNotify(true)
+        option.setLocationNotify(true)
 
         /**
          * 可选，定位SDK内部是一个service，并放到了独立进程。
          * 设置是否在stop的时候杀死这个进程，默认（建议）不杀死，即setIgnoreKillProcess(true)
          */
-        option!!.setIgnoreKillProcess(false)
+        option.setIgnoreKillProcess(false)
 
         /**
          * 可选，设置是否收集Crash信息，默认收集，即参数为false
          */
-        option!!.SetIgnoreCacheException(false)
+        option.SetIgnoreCacheException(false)
 
         /**
          * 可选
          * 如果设置了该接口，首次启动定位时，会先判断当前WiFi是否超出有效期，若超出有效期，会先重新扫描WiFi，然后定位
          */
-        option!!.setWifiCacheTimeOut(5 * 60 * 1000)
+        option.setWifiCacheTimeOut(5 * 60 * 1000)
 
         /**
          * 可选，设置是否需要过滤GPS仿真结果，默认需要，即参数为false
          */
-        option!!.setEnableSimulateGnss(false)
+        option.setEnableSimulateGnss(false)
         // setIsNeedAddress is what fills the province, city and district fields that the listener
         // copies.
-        option!!.setNeedNewVersionRgc(true)
-        option!!.setIsNeedAddress(true)
+        option.setNeedNewVersionRgc(true)
+        option.setIsNeedAddress(true)
 
         return option
     }
