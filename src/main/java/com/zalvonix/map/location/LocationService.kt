@@ -89,8 +89,7 @@ class LocationService : Service() {
             // NEW_TASK is set because the intent is launched from a service context, not from an
             // activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            val pendingIntent: PendingIntent
-            pendingIntent =
+            val pendingIntent: PendingIntent =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // From Android S onward a PendingIntent must declare its mutability, so
                     // FLAG_IMMUTABLE is always included.
