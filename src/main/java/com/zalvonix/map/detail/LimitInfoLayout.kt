@@ -104,8 +104,7 @@ class LimitInfoLayout(private var mContext: Context) {
         // The icons of the limit shown before are removed, then one icon is added per risk
         // level, so a level of 3 shows three icons. Zero or negative shows none.
         mLimitInfoBinding.riskLevelLayout.removeAllViews()
-        val riskLevel: Int = limitInfo.riskLevel
-        (0 until riskLevel).forEach { _ ->
+        (0 until limitInfo.riskLevel).forEach { _ ->
             val ivLevel = ImageView(mContext)
             ivLevel.setImageBitmap(
                 BitmapFactory.decodeResource(
@@ -170,8 +169,7 @@ class LimitInfoLayout(private var mContext: Context) {
      * well as set in the true one.
      */
     private fun checkInLimitTime(limitInfo: List<BaseLimitInfo>) {
-        val checkLimitIsEffective = checkLimitIsEffective(limitInfo)
-        if (checkLimitIsEffective) {
+        if (checkLimitIsEffective(limitInfo)) {
             mLimitInfoBinding.llLimitInfoTime.isSelected = true
             mLimitInfoBinding.tvLimitInfoTimeStatus.visibility = View.VISIBLE
             mLimitInfoBinding.tvLimitInfoTimeStatus.setText(R.string.pull_location_in_limit_time)
