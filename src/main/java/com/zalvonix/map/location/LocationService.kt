@@ -53,7 +53,7 @@ class LocationService : Service() {
     private fun initScreenReceiver() {
        val intentFilter = IntentFilter()
         // SYSTEM_HIGH_PRIORITY sets the filter's priority, which applies to ordered broadcasts.
-        intentFilter!!.priority = IntentFilter.SYSTEM_HIGH_PRIORITY
+        intentFilter.priority = IntentFilter.SYSTEM_HIGH_PRIORITY
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
         intentFilter.addAction(Intent.ACTION_SCREEN_ON)
         intentFilter.addAction(Intent.ACTION_TIME_TICK)
@@ -89,8 +89,7 @@ class LocationService : Service() {
             // NEW_TASK is set because the intent is launched from a service context, not from an
             // activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            val pendingIntent: PendingIntent
-            pendingIntent =
+            val pendingIntent: PendingIntent =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // From Android S onward a PendingIntent must declare its mutability, so
                     // FLAG_IMMUTABLE is always included.
