@@ -10,6 +10,9 @@ import com.zalvonix.common.base.HcbApp
 import com.zalvonix.common.base.hcbH5BaseUrl
 import com.zalvonix.common.core.utils.goToWebActivity
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_LIMIT_COMMENT_GUIDE
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_MORE_COMMENT
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_WRITE_COMMENT
 import com.zalvonix.map.bean.LimitCommentBean
 import com.zalvonix.map.bean.ShowLocInfo
 import com.zalvonix.map.databinding.LimitDetailCommentLayoutBinding
@@ -159,7 +162,7 @@ class CommentLayout(context: Context) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             mCommentLayoutBinding.tvLimitCommentMore -> {//免费查看更多
-                ClickLogUtils.addClickLogWithHigherClickId(10115)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_MORE_COMMENT)
                 val mergeIds = mutableListOf<Int>()
                 // Merged entries take precedence; the limit's own id is sent only when mergedList
                 // is empty, e.g. merged ids 7 and 9 give "[7,9]", none gives "[id]".
@@ -178,7 +181,7 @@ class CommentLayout(context: Context) : View.OnClickListener {
             // bannedWritingExperience lands here; mShowLocInfo must already be set by updateView
             // or this throws.
             mCommentLayoutBinding.bannedWritingExperience, mCommentLayoutBinding.tvLimitCommentWriting -> {//禁写经验
-                ClickLogUtils.addClickLogWithHigherClickId(10114)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_WRITE_COMMENT)
                 val mergeIds = mutableListOf<Int>()
                 mShowLocInfo.limitInfo.mergedList.forEach {
                     mergeIds.add(it.id)
@@ -190,7 +193,7 @@ class CommentLayout(context: Context) : View.OnClickListener {
                 goToWebActivity("$hcbH5BaseUrl/laAppH5/web/expWrite?id=${merge}")
             }
             mCommentLayoutBinding.tvLimitCommentVipGuide -> {//会员引导
-                ClickLogUtils.addClickLogWithHigherClickId(10113)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_LIMIT_COMMENT_GUIDE)
                 if (!HcbApp.isLogin()) {
                     // mCallBack has no isInitialized guard here, so setCommentCallBack must have
                     // been called before a logged-out user taps the guide.

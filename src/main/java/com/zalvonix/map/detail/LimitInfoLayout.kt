@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.zalvonix.common.base.HcbApp
 import com.zalvonix.common.core.utils.SpannableStringUtils
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_TO_SHOW_LIMIT_DETAIL
 import com.zalvonix.map.LimitUtils
 import com.zalvonix.map.R
 import com.zalvonix.map.bean.ShowLocInfo
@@ -85,7 +86,7 @@ class LimitInfoLayout(private var mContext: Context) {
             "limitId" to limitId,
             "isDemo" to HcbApp.isVip()
         )
-        ClickLogUtils.addClickLogWithParam(10118, map)
+        ClickLogUtils.addClickLogWithParam(S_LOG_LIMIT_CLICK_TO_SHOW_LIMIT_DETAIL, map)
     }
 
     private fun onCreateCommonLimitView(limitInfo: BaseLimitInfo) {

@@ -10,6 +10,8 @@ import com.zalvonix.common.base.HcbApp
 import com.zalvonix.common.base.hcbH5BaseUrl
 import com.zalvonix.common.core.utils.goToWebActivity
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_LIMIT_VIOLATION_GUIDE
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_MORE_VIOLATION
 import com.zalvonix.map.bean.LimitViolationBean
 import com.zalvonix.map.bean.ShowLocInfo
 import com.zalvonix.map.databinding.LimitDetailViolationLayoutBinding
@@ -60,7 +62,7 @@ class ViolationLayout(private val mContext: Context) {
 		// The link carries every merged limit id as a JSON array, e.g. ids 5 and 9 give id=[5,9];
 		// it reads mShowLocInfo, so updateView must run before this can be clicked.
 		mViolationLayoutBinding.tvLimitViolationMore.setOnClickListener {
-			ClickLogUtils.addClickLogWithHigherClickId(10117)
+			ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_MORE_VIOLATION)
 			val showIdList = mutableListOf<Int>()
 			mShowLocInfo.limitInfo.mergedList.forEach {
 				showIdList.add(it.id)
@@ -71,7 +73,7 @@ class ViolationLayout(private val mContext: Context) {
 		// Requires setViolationCallBack to have been called before a logged-out click, or the
 		// lateinit callback throws.
 		mViolationLayoutBinding.tvLimitViolationVipGuide.setOnClickListener {
-			ClickLogUtils.addClickLogWithHigherClickId(10116)
+			ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_LIMIT_VIOLATION_GUIDE)
 			if (!HcbApp.isLogin()) {
 				//去登录
 				mCallBack.showLoginFragment()

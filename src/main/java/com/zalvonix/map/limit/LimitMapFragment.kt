@@ -33,6 +33,18 @@ import com.zalvonix.common.core.utils.goToActivityWithOpenWay
 import com.zalvonix.common.core.utils.showTruckHideLicense
 import com.zalvonix.common.core.utils.getDp
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_ADVERTISE_CLICK
+import com.zalvonix.log.S_LOG_ADVERTISE_SHOW
+import com.zalvonix.log.S_LOG_LIMIT_ANTO_LOGIN_IN_FAIL
+import com.zalvonix.log.S_LOG_LIMIT_ANTO_LOGIN_SUCCESSFULLY
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_BOTTOM_GUIDE
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_CONTACT_CUSTOMER_SERVICE
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_LIMIT_FILTER
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_LIMIT_HELP
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_LOCATION
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_TOP_LOGIN_GUIDE
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_USER_CENTER
+import com.zalvonix.log.S_LOG_LIMIT_ENTER
 import com.zalvonix.map.LimitFilterType
 import com.zalvonix.map.MapFragment
 import com.zalvonix.map.R
@@ -99,7 +111,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ClickLogUtils.addClickLogWithHigherClickId(10100)
+        ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_ENTER)
     }
 
     override fun getViewBinding(): LimitMapFragmentBinding {
@@ -288,7 +300,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
             // After a successful login, non-VIP users get the demo limit list and VIP users start
             // live location. Truck info is fetched in both cases.
             if (it.isSuccessful) {
-                ClickLogUtils.addClickLogWithHigherClickId(10104)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_ANTO_LOGIN_SUCCESSFULLY)
                 mLoginViewModel.requestTruckInfo()
                 refreshLoginStatus()
                 if (!HcbApp.isVip()) {
@@ -297,7 +309,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                     mLocationWorker.start()
                 }
             } else {
-                ClickLogUtils.addClickLogWithHigherClickId(10105)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_ANTO_LOGIN_IN_FAIL)
                 showShortToast(it.responseMsg)
             }
         }
@@ -332,7 +344,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
             if (it.isNotEmpty() && it[0].adId > 0) {
                 mBannerAdvertise = it[0]
                 Glide.with(this).load(mBannerAdvertise.img).into(mBinding.ivLimitMapBannerLayout)
-                ClickLogUtils.addClickLogWithParam(20000, "adId", mBannerAdvertise.adId.toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_SHOW, "adId", mBannerAdvertise.adId.toString())
                 mBinding.ivLimitMapBannerLayout.visibility = View.VISIBLE
             } else {
                 // Only the ad image is hidden: the outer layout also holds the login banner.
@@ -343,7 +355,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
             if (it.isNotEmpty() && it[0].adId > 0) {
                 mSearchAdvertise = it[0]
                 Glide.with(this).load(mSearchAdvertise.img).into(mBinding.rivLimitSearchAdBar)
-                ClickLogUtils.addClickLogWithParam(20000, "adId", mSearchAdvertise.adId.toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_SHOW, "adId", mSearchAdvertise.adId.toString())
                 mBinding.rivLimitSearchAdBar.visibility = View.VISIBLE
             } else {
                 mBinding.rivLimitSearchAdBar.visibility = View.GONE
@@ -362,15 +374,15 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
         // already drawn are re-filtered without a new request.
         mBinding.rgLimitMapFilter.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rb_limit_map_filter_all) {
-                ClickLogUtils.addClickLogWithParam(10111, "type", "all")
+                ClickLogUtils.addClickLogWithParam(S_LOG_LIMIT_CLICK_LIMIT_FILTER, "type", "all")
                 mLimitFilter = LimitFilterType.ALL.type
                 showShortToast("已为您查询附近10千米范围内对您有影响的禁区")
             } else if (checkedId == R.id.rb_limit_map_filter_camera) {
-                ClickLogUtils.addClickLogWithParam(10111, "type", "camera")
+                ClickLogUtils.addClickLogWithParam(S_LOG_LIMIT_CLICK_LIMIT_FILTER, "type", "camera")
                 mLimitFilter = LimitFilterType.Camera.type
                 showShortToast("已为您查询附近10千米范围内的闯禁区电子眼")
             } else if (checkedId == R.id.rb_limit_map_filter_limit) {
-                ClickLogUtils.addClickLogWithParam(10111, "type", "width and height")
+                ClickLogUtils.addClickLogWithParam(S_LOG_LIMIT_CLICK_LIMIT_FILTER, "type", "width and height")
                 mLimitFilter = LimitFilterType.Width.type + LimitFilterType.Height.type
                 showShortToast("已为您查询附近10千米范围内的限高宽禁区")
             }
@@ -511,7 +523,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
     override fun onClick(v: View?) {
         if (v == mBinding.flLimitMapBannerLayout) {
             if (!HcbApp.isLogin()) {
-                ClickLogUtils.addClickLogWithHigherClickId(10106)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_TOP_LOGIN_GUIDE)
                 mCallBack.showLoginFragment()
             } else {
                 // The banner can be clicked before any advert has loaded. The isInitialized check
@@ -525,7 +537,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                             mBannerAdvertise.param,
                             mBannerAdvertise.openType == 1)
                     }
-                    ClickLogUtils.addClickLogWithParam(20001, "adId", mBannerAdvertise.adId.toString())
+                    ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_CLICK, "adId", mBannerAdvertise.adId.toString())
                 }
             }
         } else if (v == mBinding.tvLimitTruckInfo) {
@@ -538,7 +550,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
             if (!HcbApp.isLogin()) {
                 mCallBack.showLoginFragment()
             } else {
-                ClickLogUtils.addClickLogWithHigherClickId(10109)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_CONTACT_CUSTOMER_SERVICE)
                 mCallBack.showWebFragment(hcbH5BaseUrl + "/laAppH5/web/contact")
             }
         } else if (v == mBinding.cbLimitMapTraffic) {
@@ -549,7 +561,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                 activity?.let { dialog.show(it.supportFragmentManager, "traffic") }
             }
         } else if (v == mBinding.tvLimitMapHelp) {
-            ClickLogUtils.addClickLogWithHigherClickId(10107)
+            ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_LIMIT_HELP)
             val dialog = LimitHelpDialogFragment.newInstance(Bundle())
             activity?.let { dialog.show(it.supportFragmentManager, "help") }
         } else if (v == mBinding.rivLimitSearchAdBar) {
@@ -562,12 +574,12 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                         mSearchAdvertise.param,
                         mSearchAdvertise.openType == 1)
                 }
-                ClickLogUtils.addClickLogWithParam(20001, "adId", mSearchAdvertise.adId.toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_CLICK, "adId", mSearchAdvertise.adId.toString())
             }
         } else if (v == mBinding.tvLimitSearch) {
             setMapClickLocationType(1)
         } else if (v == mBinding.ivLimitMapUserCenter) {
-            ClickLogUtils.addClickLogWithHigherClickId(10110)
+            ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_USER_CENTER)
             mCallBack.showUserCenterFragment()
         } else if (v == mBinding.rlLimitFunctionGuide) {
             // Opens whichever step is still missing, in the same order as refreshLimitMapGuide.
@@ -589,7 +601,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                     }
                 }
             }
-            ClickLogUtils.addClickLogWithParam(10112, "type", type)
+            ClickLogUtils.addClickLogWithParam(S_LOG_LIMIT_CLICK_BOTTOM_GUIDE, "type", type)
         } else if (v == mDetailBinding.ivLimitDetailClose) {
             mDetailBinding.root.visibility = View.GONE
             mBinding.flLimitBottomBar.visibility = View.VISIBLE
@@ -604,7 +616,7 @@ class LimitMapFragment : MapFragment<LimitMapFragmentBinding>() {
                 mBinding.flLimitBottomBar.visibility = View.VISIBLE
             }
         } else if (v == mBinding.goCenterLocation) {
-            ClickLogUtils.addClickLogWithHigherClickId(10108)
+            ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_CLICK_LOCATION)
             // VIP users go through the location-permission flow. Other users are sent to the view
             // model's last click point at zoom 16, or see a toast if that point is not set yet.
             if (HcbApp.isVip()) {

@@ -13,6 +13,7 @@ import com.zalvonix.common.base.showShortToast
 import com.zalvonix.common.core.Config
 import com.zalvonix.core.HcbCoreCryptic
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_LIMIT_CLICK_REQUEST_LIMIT
 import com.zalvonix.map.LimitFilter
 import com.zalvonix.map.LimitFilterType
 import com.zalvonix.map.getDistanceWith2LatLng
@@ -128,7 +129,7 @@ class LimitMapViewModel : ViewModel() {
         mLimitLoadingLiveData.value = true
         createRequestParamsAndRequest(latLng)
 
-        ClickLogUtils.addClickLogWithParam(10119, "source", from)
+        ClickLogUtils.addClickLogWithParam(S_LOG_LIMIT_CLICK_REQUEST_LIMIT, "source", from)
     }
 
     /**

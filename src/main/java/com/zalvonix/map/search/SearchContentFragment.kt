@@ -12,6 +12,7 @@ import com.zalvonix.common.core.BaseMvvmFragment
 import com.zalvonix.common.core.HcbTextWatcher
 import com.zalvonix.common.core.utils.showInputMethod
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_SEARCH_ENTER
 import com.zalvonix.map.R
 import com.zalvonix.map.bean.LimitConfig
 import com.zalvonix.map.bean.SearchHistory
@@ -39,7 +40,7 @@ class SearchContentFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logs entry to the search screen once per fragment creation.
-        ClickLogUtils.addClickLogWithHigherClickId(10603)
+        ClickLogUtils.addClickLogWithHigherClickId(S_LOG_SEARCH_ENTER)
     }
     override fun getViewBinding(): SearchContentFragmentBinding {
         return SearchContentFragmentBinding.inflate(layoutInflater)

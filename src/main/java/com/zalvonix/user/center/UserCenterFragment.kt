@@ -15,6 +15,9 @@ import com.zalvonix.common.core.Config
 import com.zalvonix.common.core.utils.TimeType
 import com.zalvonix.common.core.utils.getTimeStrWithMilliSecond
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_USER_CENTER_TO_CLICK_ACTION
+import com.zalvonix.log.S_LOG_USER_CENTER_TO_LOGIN
+import com.zalvonix.log.S_LOG_USER_CENTER_TO_VIP
 import com.zalvonix.user.R
 import com.zalvonix.user.UserConfig
 import com.zalvonix.user.databinding.UserCenterFragmentBinding
@@ -153,13 +156,13 @@ class UserCenterFragment : BaseMvvmFragment<UserCenterFragmentBinding>() {
             mCallBack?.closeFragment()
         } else if (v == mBinding.tvUserInfoAboutUs) {
             mCallBack?.showWebFragment("${hcbH5BaseUrl}/laAppH5/web/about")
-            ClickLogUtils.addClickLogWithParam(10504, "title", mBinding.tvUserInfoAboutUs.text.toString())
+            ClickLogUtils.addClickLogWithParam(S_LOG_USER_CENTER_TO_CLICK_ACTION, "title", mBinding.tvUserInfoAboutUs.text.toString())
         }else if (v == mBinding.tvUserInfoContactCustomerService) {
             mCallBack?.showWebFragment("${hcbH5BaseUrl}/laAppH5/web/contact")
-            ClickLogUtils.addClickLogWithParam(10504, "title", mBinding.tvUserInfoContactCustomerService.text.toString())
+            ClickLogUtils.addClickLogWithParam(S_LOG_USER_CENTER_TO_CLICK_ACTION, "title", mBinding.tvUserInfoContactCustomerService.text.toString())
         }else if(v == mBinding.tvUserInfoOperationGuide) {
             mCallBack?.showWebFragment("${hcbH5BaseUrl}/laAppH5/web/userGuide")
-            ClickLogUtils.addClickLogWithParam(10504, "title", mBinding.tvUserInfoOperationGuide.text.toString())
+            ClickLogUtils.addClickLogWithParam(S_LOG_USER_CENTER_TO_CLICK_ACTION, "title", mBinding.tvUserInfoOperationGuide.text.toString())
         } else {
             // While logged out, any gated click opens login instead of its own target.
             if (!HcbApp.isLogin()) {
@@ -168,24 +171,24 @@ class UserCenterFragment : BaseMvvmFragment<UserCenterFragmentBinding>() {
                     return
                 }
                 mCallBack.showLoginFragment()
-                ClickLogUtils.addClickLogWithHigherClickId(10502)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_USER_CENTER_TO_LOGIN)
                 return
             }
             // The top header and the account row lead to the same account page and log the account
             // row's title for both.
             if (v == mTopLayoutBinding?.llUserInfoTop || v == mBinding.tvUserInfoAccountManagement) {
                 mCallBack?.showWebFragment("${hcbH5BaseUrl}/laAppH5/web/account")
-                ClickLogUtils.addClickLogWithParam(10504, "title", mBinding.tvUserInfoAccountManagement.text.toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_USER_CENTER_TO_CLICK_ACTION, "title", mBinding.tvUserInfoAccountManagement.text.toString())
             } else if (v == mBinding.llUserInfoTruckInfo) {
                 mCallBack.showTruckInfoFragment()
-                ClickLogUtils.addClickLogWithParam(10504, "title", mBinding.tvUserInfoTruckInfo.text.toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_USER_CENTER_TO_CLICK_ACTION, "title", mBinding.tvUserInfoTruckInfo.text.toString())
             } else if (v == mBinding.tvUserInfoMineOrder) {
                 mCallBack.showWebFragment("${hcbH5BaseUrl}/laAppH5/web/orderList")
-                ClickLogUtils.addClickLogWithParam(10504, "title", mBinding.tvUserInfoMineOrder.text.toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_USER_CENTER_TO_CLICK_ACTION, "title", mBinding.tvUserInfoMineOrder.text.toString())
             } else if (v == mBinding.ivUserInfoGoToVip) {
                 mCallBack.showWebFragment("${hcbH5BaseUrl}/laAppH5/web/vip")
                 // The VIP click logs the login-time VIP flag rather than a view title.
-                ClickLogUtils.addClickLogWithParam(10503, "isVip", HcbApp.isVip().toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_USER_CENTER_TO_VIP, "isVip", HcbApp.isVip().toString())
             }
         }
     }

@@ -21,6 +21,9 @@ import com.zalvonix.common.core.utils.goToWebActivity
 import com.zalvonix.common.core.utils.isMobile
 import com.zalvonix.common.core.utils.showInputMethod
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_LOGIN_PAGE_ENTER
+import com.zalvonix.log.S_LOG_LOGIN_PAGE_LOGIN_IN_FAIL
+import com.zalvonix.log.S_LOG_LOGIN_PAGE_LOGIN_SUCCESSFULLY
 import com.zalvonix.user.R
 import com.zalvonix.user.databinding.LoginFragmentBinding
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +41,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ClickLogUtils.addClickLogWithHigherClickId(10600)
+        ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LOGIN_PAGE_ENTER)
     }
 
     override fun getViewBinding(): LoginFragmentBinding {
@@ -115,11 +118,11 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding>() {
             // On failure loading is hidden here, because no truck-info response will come to hide
             // it.
             if (it.isSuccessful()) {
-                ClickLogUtils.addClickLogWithHigherClickId(10601)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LOGIN_PAGE_LOGIN_SUCCESSFULLY)
                 mLoginViewModel.requestTruckInfo()
             } else {
                 hideLoading()
-                ClickLogUtils.addClickLogWithHigherClickId(10602)
+                ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LOGIN_PAGE_LOGIN_IN_FAIL)
             }
         }
         // Loading was shown before login and is kept up across the truck-info request, so this is

@@ -9,6 +9,8 @@ import com.zalvonix.common.core.ad.TextAdvertise
 import com.zalvonix.common.core.dialog.BaseCommonTipDialogFragment
 import com.zalvonix.common.core.utils.goToActivityWithOpenWay
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_ADVERTISE_CLICK
+import com.zalvonix.log.S_LOG_ADVERTISE_SHOW
 import com.zalvonix.map.OccupyAdDialogFragment
 
 /**
@@ -87,7 +89,7 @@ class AdDialogController : BaseDialogController() {
                             adData.param,
                             adData.openType == 1
                         )
-                        ClickLogUtils.addClickLogWithParam(20001, "adId", adData.adId.toString())
+                        ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_CLICK, "adId", adData.adId.toString())
                     }
 
                     override fun onClickLeft() {
@@ -103,7 +105,7 @@ class AdDialogController : BaseDialogController() {
                     }
                 })
                 tipDialogTextAd.show(mActivity.supportFragmentManager, "textAd")
-                ClickLogUtils.addClickLogWithParam(20000, "adId", adData.adId.toString())
+                ClickLogUtils.addClickLogWithParam(S_LOG_ADVERTISE_SHOW, "adId", adData.adId.toString())
             }
             is ImageAdvertise -> {
                 // The image ad is passed whole as JSON; it is not cleared on dismiss here.

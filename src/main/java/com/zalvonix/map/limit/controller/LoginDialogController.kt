@@ -7,6 +7,9 @@ import com.zalvonix.common.core.R
 import com.zalvonix.common.core.dialog.BaseCommonTipDialogFragment
 import com.zalvonix.common.core.dialog.CommonTipDialogCallBack
 import com.zalvonix.log.ClickLogUtils
+import com.zalvonix.log.S_LOG_LIMIT_LOGIN_DIALOG_CLICK_CANCEL
+import com.zalvonix.log.S_LOG_LIMIT_LOGIN_DIALOG_CLICK_CONFIRM
+import com.zalvonix.log.S_LOG_LIMIT_SHOW_LOGIN_DIALOG
 
 class LoginDialogController : BaseDialogController() {
 
@@ -72,14 +75,14 @@ class LoginDialogController : BaseDialogController() {
             setBaseCommonTipDialogCallback(object : CommonTipDialogCallBack() {
                 // Cancel continues the chain without login, so GPS and ad steps still run.
                 override fun onClickLeft() {
-                    ClickLogUtils.addClickLogWithHigherClickId(10103)
+                    ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_LOGIN_DIALOG_CLICK_CANCEL)
                     this@LoginDialogController.mLoginDialogFragment?.dismiss()
                     mDialogController.toHandleController()
                 }
 
                 // The chain pauses here; refreshLoginStatus continues it after login.
                 override fun onClickRight() {
-                    ClickLogUtils.addClickLogWithHigherClickId(10102)
+                    ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_LOGIN_DIALOG_CLICK_CONFIRM)
                     this@LoginDialogController.mLoginDialogFragment?.dismiss()
                     mLoginCallBack.goToLogin()
                 }
@@ -87,7 +90,7 @@ class LoginDialogController : BaseDialogController() {
             this@LoginDialogController.mActivity?.supportFragmentManager?.let {
                 show(it, "login_dialog")
             }
-            ClickLogUtils.addClickLogWithHigherClickId(10101)
+            ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_SHOW_LOGIN_DIALOG)
         }
     }
 
