@@ -190,7 +190,8 @@ object LimitUtils {
                     // start or up to its stop.
                     val afterStart = hour == startHour && min >= startMin || hour > startHour
                     val beforeStop = hour == stopHour && min <= stopMin || hour < stopHour
-                    if (if (startHour * 60 + startMin > stopHour * 60 + stopMin) afterStart || beforeStop else afterStart && beforeStop) {
+                    val crossesMidnight = startHour * 60 + startMin > stopHour * 60 + stopMin
+                    if (afterStart && beforeStop || crossesMidnight && (afterStart || beforeStop)) {
                         return true
                     }
                 } catch (exception: Exception) {
