@@ -22,6 +22,7 @@ import com.zalvonix.common.base.HcbApp
 import com.zalvonix.common.core.Config
 import com.zalvonix.common.core.TruckInfo
 import com.zalvonix.common.core.ad.AdvertiseViewModel
+import com.zalvonix.common.core.update.UpdateAppBean
 import com.zalvonix.limit.main.MainActivity
 import com.zalvonix.map.bean.LimitCommentBean
 import com.zalvonix.map.bean.LimitConfig
@@ -29,6 +30,8 @@ import com.zalvonix.map.bean.info.GeneralLimitInfo
 import com.zalvonix.map.detail.CommentAdapter
 import com.zalvonix.map.limit.LimitHelpDialogFragment
 import com.zalvonix.map.limit.LimitMapFragment
+import com.zalvonix.map.limit.controller.LimitDialogController
+import com.zalvonix.map.limit.controller.LoginDialogController
 import com.zalvonix.map.location.LocationService
 import com.zalvonix.map.location.LocationWorker
 import com.zalvonix.map.search.SearchContentFragment
@@ -175,6 +178,20 @@ class LimitMapTest : AppTest() {
         val f = openMap()
         await("the first fix") { LimitConfig.currentLatLng != null }
         assertEquals(LatLng(23.1291, 113.2644), f.mMap.mapStatus.target)
+    }
+
+    @Test
+    fun aLoginAnsweredBeforeThePromptIsShownClosesIt() {
+        val created = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).create() // created only: the map has no view yet, so its own chain does not start
+        val dialogs = LimitDialogController(created.get())
+        dialogs.checkResumeDialog()
+        dialogs.setLoginCallback(object : LoginDialogController.LoginCallBack { override fun goToLogin() {} })
+        dialogs.setUpdateAppBean(UpdateAppBean())
+        dialogs.startHandleController()
+        HcbApp.login = true // the auto-login answers before the prompt's show has run
+        dialogs.refreshLoginStatus()
+        idle()
+        assertNull(created.get().fragment("login_dialog"))
     }
 
     @Test

@@ -41,15 +41,17 @@ class LoginDialogController : BaseDialogController() {
     }
 
     /**
-     * After login succeeds, closes a login dialog that is still shown and continues the chain;
-     * one already closed, or left in an earlier activity, is not closed again.
+     * After login succeeds, closes a login dialog that is shown or still about to be, and
+     * continues the chain; once the dialog has been closed and the chain continued, later calls
+     * do nothing.
      */
     fun refreshLoginStatus() {
         if (HcbApp.isLogin()) {
-            mLoginDialogFragment?.takeIf { it.isAdded }?.let {
+            mLoginDialogFragment?.let {
                 // State-loss tolerant dismiss, since this can run while the activity is not
                 // resumed.
                 it.dismissAllowingStateLoss()
+                mLoginDialogFragment = null
                 mDialogController.toHandleController()
             }
         }
@@ -77,6 +79,7 @@ class LoginDialogController : BaseDialogController() {
                 override fun onClickLeft() {
                     ClickLogUtils.addClickLogWithHigherClickId(S_LOG_LIMIT_LOGIN_DIALOG_CLICK_CANCEL)
                     this@LoginDialogController.mLoginDialogFragment?.dismiss()
+                    this@LoginDialogController.mLoginDialogFragment = null
                     mDialogController.toHandleController()
                 }
 
